@@ -1,0 +1,100 @@
+package app.adapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.b.a.h;
+
+import java.util.ArrayList;
+
+import app.util.AdRegistrar;
+import mynamepoemmaker.mynamemeaning.R;
+
+/**
+ * Shows creation thumbnails and wires per-row tap and long-press handlers.
+ */
+@SuppressLint({"NewApi", "InflateParams"})
+public class GalleryAdapter extends RecyclerView.f_2 {
+
+    public Context context;
+    public ArrayList<String> imageList = new ArrayList<String>();
+    public ItemClickHandler clickHandler;
+
+    public GalleryAdapter(Context context, ArrayList<String> imageList) {
+        new ArrayList<String>();
+        this.context = context;
+        LayoutInflater.from(context);
+        // The caller's list is kept by reference, not copied. A null list throws on the size log
+        // below.
+        this.imageList=imageList;
+        AdRegistrar.log("adapter this.allImageList :: ").append(this.imageList.size()).toString();
+        // Enable stable ids; not allowed once observers are registered
+        if (a_4.a()) {
+            throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+        }
+        // Must be set before any observer registers, or the check above throws.
+        b_4 = true;
+    }
+
+    @Override
+    public int a() {
+        return imageList.size();
+    }
+
+    @Override
+    public long a(int position) {
+        // Ids and view types both equal the position, so every row gets a distinct value.
+        return position;
+    }
+
+    @Override
+    public void b(RecyclerView.c0 holder, int position) {
+        GalleryViewHolder holder1 = (GalleryViewHolder) holder;
+
+
+        h.b(context).a(imageList.get(position).toString()).a(holder1.thumbnail);
+        // Listeners capture the position at bind time. If the list changes without a rebind, they
+        // act on the old index.
+        holder1.thumbnail.setOnClickListener(new app.adapters.ItemClickListener(this, position));
+
+        holder1.thumbnail.setOnLongClickListener(new app.adapters.ItemLongClickListener(this, position));
+
+    }
+
+    @Override
+    public int b(int position) {
+        return position;
+    }
+
+    @Override
+    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.open_gallery_adapter,parent,false);
+
+
+        return new GalleryViewHolder(view);
+    }
+
+
+
+    public class GalleryViewHolder extends RecyclerView.c0 {
+        public ImageView thumbnail;
+
+        public GalleryViewHolder(View itemView) {
+            super(itemView);
+            this.thumbnail = (ImageView) itemView.findViewById(R.id.gallery_image_preview_item);
+        }
+    }
+
+
+    public interface ItemClickHandler {
+    }
+
+}

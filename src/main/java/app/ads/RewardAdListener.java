@@ -1,0 +1,10 @@
+package app.ads;
+
+/**
+ * Load failures are ignored. The empty callback neither retries nor reports anything.
+ */
+public final class RewardAdListener extends d.c.b.a.c.a {
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+    }
+};

@@ -1,0 +1,80 @@
+package app.poem.savedstate;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.util.AdRegistrar;
+
+import c.e.h;
+
+public class ExtendableSavedState extends c.i.a.a {
+    /**
+     * Both creator paths build through the Parcel constructor; the one without a class loader
+     * passes null.
+     */
+    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
+        @Override // android.os.Parcelable.ClassLoaderCreator
+        public ExtendableSavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
+            return new ExtendableSavedState(parcel, classLoader);
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public ExtendableSavedState[] newArray(int size) {
+            return new ExtendableSavedState[size];
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public ExtendableSavedState createFromParcel(Parcel parcel) {
+            return new ExtendableSavedState(parcel, null);
+        }
+    };
+    public final h<String, Bundle> states;
+
+    public ExtendableSavedState(Parcelable parcelable) {
+        super(parcelable);
+        states = new h<>();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = AdRegistrar.startBuilder("ExtendableSavedState{");
+        builder.append(Integer.toHexString(System.identityHashCode(this)));
+        builder.append(" states=");
+        builder.append(this.states);
+        builder.append("}");
+        return builder.toString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Order is fixed: parent state, then count, key array, bundle array. The Parcel
+        // constructor reads in this exact sequence, so change both together.
+        super.writeToParcel(parcel, flags);
+        int count = states.d;
+        parcel.writeInt(count);
+        String[] strArr = new String[count];
+        Bundle[] bundleArr = new Bundle[count];
+        for (int i = 0; i < count; i++) {
+            strArr[i] = states.c(i);
+            bundleArr[i] = states.e(i);
+        }
+        parcel.writeStringArray(strArr);
+        parcel.writeTypedArray(bundleArr, 0);
+    }
+
+    public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
+        super(parcel, classLoader);
+        int readInt = parcel.readInt();
+        // Arrays are sized from the written count because these reads expect arrays of the same
+        // length that was written.
+        String[] strArr = new String[readInt];
+        parcel.readStringArray(strArr);
+        Bundle[] bundleArr = new Bundle[readInt];
+        parcel.readTypedArray(bundleArr, Bundle.CREATOR);
+        this.states = new h<>(readInt);
+        for (int i = 0; i < readInt; i++) {
+            this.states.put(strArr[i], bundleArr[i]);
+        }
+    }
+}
