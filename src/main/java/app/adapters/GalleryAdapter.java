@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.a.h;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import mynamepoemmaker.mynamemeaning.R;
  * Shows creation thumbnails and wires per-row tap and long-press handlers.
  */
 @SuppressLint({"NewApi", "InflateParams"})
-public class GalleryAdapter extends RecyclerView.f_2 {
+public class GalleryAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<String> imageList = new ArrayList<String>();
@@ -35,30 +35,26 @@ public class GalleryAdapter extends RecyclerView.f_2 {
         this.imageList=imageList;
         AdRegistrar.log("adapter this.allImageList :: ").append(this.imageList.size()).toString();
         // Enable stable ids; not allowed once observers are registered
-        if (a_4.a()) {
-            throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
-        }
-        // Must be set before any observer registers, or the check above throws.
-        b_4 = true;
+        setHasStableIds(true);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return imageList.size();
     }
 
     @Override
-    public long a(int position) {
+    public long getItemId(int position) {
         // Ids and view types both equal the position, so every row gets a distinct value.
         return position;
     }
 
     @Override
-    public void b(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GalleryViewHolder holder1 = (GalleryViewHolder) holder;
 
 
-        h.b(context).a(imageList.get(position).toString()).a(holder1.thumbnail);
+        Glide.with(context).load(imageList.get(position).toString()).into(holder1.thumbnail);
         // Listeners capture the position at bind time. If the list changes without a rebind, they
         // act on the old index.
         holder1.thumbnail.setOnClickListener(new app.adapters.ItemClickListener(this, position));
@@ -68,12 +64,12 @@ public class GalleryAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.open_gallery_adapter,parent,false);
@@ -84,7 +80,7 @@ public class GalleryAdapter extends RecyclerView.f_2 {
 
 
 
-    public class GalleryViewHolder extends RecyclerView.c0 {
+    public class GalleryViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
 
         public GalleryViewHolder(View itemView) {

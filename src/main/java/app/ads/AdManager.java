@@ -21,10 +21,10 @@ public class AdManager {
         this.context = context;
 
         bannerAd = new d.c.b.a.c.h(this.context);
-        bannerAd.a.setAdUnitId(MyApplication.nativeAdConfigs.get(0).bannerAdUnitId);
+        bannerAd.a.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobInter);
         loadBanner();
 
-        interstitialAdBuilder = new d.c.b.a.c.b_2.a(context, MyApplication.nativeAdConfigs.get(0).interstitialAdUnitId);
+        interstitialAdBuilder = new d.c.b.a.c.b_2.a(context, MyApplication.nativeAdConfigs.get(0).admobNative);
         interstitialAdBuilder.a(new BannerAdListener());
 
         interstitialAd = interstitialAdBuilder.a();

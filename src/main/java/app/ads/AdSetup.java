@@ -16,7 +16,7 @@ public class AdSetup {
         this.context = context;
 
         sharedAd = new d.c.b.a.c.h(this.context);
-        sharedAd.a.setAdUnitId(MyApplication.nativeAdConfigs.get(0).sharedAdUnitId);
+        sharedAd.a.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobSplash);
 
         d.c.b.a.c.c_2.a adRequest = new d.c.b.a.c.c_2.a();
 // Optionally populate the ad request builder.

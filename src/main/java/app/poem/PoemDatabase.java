@@ -20,9 +20,9 @@ public class PoemDatabase extends SQLiteOpenHelper {
 
     public PoemDatabase(Context context) {
         super(context, "poem", null, 1);
-        // Static and rebuilt by every constructor, so all instances share the path built from the
-        // last context's package name.
-        databasePath = AdRegistrar.startBuilder("/data/data/").append(context.getPackageName()).append("/databases/").toString();
+        // Static and rebuilt by every constructor, so all instances share the path taken from the
+        // last context's database folder.
+        databasePath = AdRegistrar.startBuilder(context.getDatabasePath("poem").getParent()).append("/").toString();
         this.context = context;
     }
 

@@ -4,10 +4,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belbenor.maker.Activity.CreationViewerActivity;
 
-public class CreationPagerListener implements ViewPager.j {
+public class CreationPagerListener implements ViewPager.OnPageChangeListener {
 
     /**
-     * Kept but unused; both callbacks are no-ops.
+     * Kept but unused; all callbacks are no-ops.
      */
     public final CreationViewerActivity activity;
 
@@ -17,12 +17,16 @@ public class CreationPagerListener implements ViewPager.j {
     }
 
     @Override
-    public void a(int myPostion, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int myPostion, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
     }
 
 }

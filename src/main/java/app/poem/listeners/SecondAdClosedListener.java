@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.ads.NativeAdHelper;
+import app.ads.RewardedAdHelper;
 import app.util.AdRegistrar;
 
 import com.belbenor.maker.Activity.ResultActivity;
@@ -28,13 +28,13 @@ public class SecondAdClosedListener extends d.c.b.a.c.a {
     public void onAdClosed() {
         // matches("") is true only for an empty string. A name of only spaces passes and arrives
         // as an empty name after spaces are stripped.
-        if (activity.nameEditText.getText().toString().matches("")) {
+        if (activity.edittxt.getText().toString().matches("")) {
             Toast.makeText(activity.getApplicationContext(), "Please enter your name.", 1).show();
         } else {
             // With an item selected, resultIntent must already exist. Only name, category and
             // image name are added here.
             if (activity.itemSelected) {
-                activity.resultIntent.putExtra("name", activity.nameEditText.getText().toString()
+                activity.resultIntent.putExtra("name", activity.edittxt.getText().toString()
                         .replaceAll(" ", ""));
                 activity.resultIntent.putExtra("category", activity.category);
                 activity.resultIntent.putExtra("flurryimgname", activity.imageName);
@@ -91,13 +91,13 @@ public class SecondAdClosedListener extends d.c.b.a.c.a {
                     activity.resultIntent.putExtra("color", "white");
                     activity.resultIntent.putExtra("margin", "bottom50");
                 }
-                activity.resultIntent.putExtra("name", activity.nameEditText.getText().toString().replaceAll(" ", ""));
+                activity.resultIntent.putExtra("name", activity.edittxt.getText().toString().replaceAll(" ", ""));
                 activity.resultIntent.putExtra("category", activity.category);
                 activity.resultIntent.putExtra("flurryimgname", activity.imageName);
                 activity.startActivity(activity.resultIntent);
             }
         }
         // Runs on every close, including when the name check fails and nothing is started.
-        NativeAdHelper.loadAd();
+        RewardedAdHelper.loadAd();
     }
 }

@@ -2,7 +2,7 @@ package app.poem.listeners;
 
 import android.content.Intent;
 
-import app.ads.FullscreenAdHelper;
+import app.ads.RewardedAdHelper;
 
 import com.belbenor.maker.Activity.MainActivity;
 import com.belbenor.maker.Activity.MyCreationActivity;
@@ -22,12 +22,12 @@ public class SplashAdClosedListener extends d.c.b.a.c.a {
         // reload. Any other value closes without navigating or reloading.
         if (activity.nextScreen == 1) {
             activity.startActivity(new Intent(activity.getApplicationContext(), MyCreationActivity.class));
-            FullscreenAdHelper.loadAd();
+            RewardedAdHelper.loadAd();
         }
 
         if (activity.nextScreen == 2) {
             activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
-            FullscreenAdHelper.loadAd();
+            RewardedAdHelper.loadAd();
         }
     }
 

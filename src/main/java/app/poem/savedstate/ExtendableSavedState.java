@@ -6,9 +6,10 @@ import android.os.Parcelable;
 
 import app.util.AdRegistrar;
 
-import c.e.h;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public class ExtendableSavedState extends c.i.a.a {
+public class ExtendableSavedState extends AbsSavedState {
     /**
      * Both creator paths build through the Parcel constructor; the one without a class loader
      * passes null.
@@ -29,11 +30,11 @@ public class ExtendableSavedState extends c.i.a.a {
             return new ExtendableSavedState(parcel, null);
         }
     };
-    public final h<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        states = new h<>();
+        states = new SimpleArrayMap<>();
     }
 
     @Override
@@ -51,13 +52,13 @@ public class ExtendableSavedState extends c.i.a.a {
         // Order is fixed: parent state, then count, key array, bundle array. The Parcel
         // constructor reads in this exact sequence, so change both together.
         super.writeToParcel(parcel, flags);
-        int count = states.d;
+        int count = states.size();
         parcel.writeInt(count);
         String[] strArr = new String[count];
         Bundle[] bundleArr = new Bundle[count];
         for (int i = 0; i < count; i++) {
-            strArr[i] = states.c(i);
-            bundleArr[i] = states.e(i);
+            strArr[i] = states.keyAt(i);
+            bundleArr[i] = states.valueAt(i);
         }
         parcel.writeStringArray(strArr);
         parcel.writeTypedArray(bundleArr, 0);
@@ -72,7 +73,7 @@ public class ExtendableSavedState extends c.i.a.a {
         parcel.readStringArray(strArr);
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new h<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         for (int i = 0; i < readInt; i++) {
             this.states.put(strArr[i], bundleArr[i]);
         }

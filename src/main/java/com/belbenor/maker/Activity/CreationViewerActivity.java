@@ -10,17 +10,17 @@ import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import c.b.k.k;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -32,7 +32,7 @@ import d.c.b.a.c.e_2;
 import app.poem.maker.ShareHelper;
 import app.adapters.GalleryAdapter;
 import app.poem.listeners.CreationPagerListener;
-import app.poem.maker.models.AdFlags;
+import app.poem.ads.AdFlags;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -64,19 +64,32 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
 
     // The page count is taken straight from this activity's imagePaths, so removing a path and
     // setting the adapter again makes the pager shorter.
-    class CreationPager extends c.u.a.a {
+    class CreationPager extends PagerAdapter {
         CreationPager() {
         }
 
-        @Override // c.u.a.a
-        public int a() {
+        @Override
+        public int getCount() {
             return CreationViewerActivity.this.imagePaths.size();
         }
 
-        @Override // c.u.a.a
-        public boolean a(View view, Object obj) {
+        @Override
+        public boolean isViewFromObject(View view, Object obj) {
             // Each page object is its own view, so only identity is compared.
             return view == obj;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            ImageView imageView = new ImageView(CreationViewerActivity.this);
+            imageView.setImageBitmap(BitmapFactory.decodeFile(CreationViewerActivity.this.imagePaths.get(position)));
+            container.addView(imageView);
+            return imageView;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object obj) {
+            container.removeView((View) obj);
         }
     }
 
@@ -89,13 +102,13 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
             this.imagePaths.add(MyCreationActivity.imagePaths.get(i));
         }
         setContentView((int) R.layout.activity_creation_viewer);
-        // adType chooses the banner provider. Any value other than "admob" or "fb" shows no
+        // checkAd chooses the banner provider. Any value other than "admob" or "fb" shows no
         // banner. Entry 0 is read with no size check, so the config list must be filled before
         // this screen opens.
-        if (MyApplication.nativeAdConfigs.get(0).adType.equals("admob")) {
+        if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
             showAdmobBanner();
         }
-        if (MyApplication.nativeAdConfigs.get(0).adType.equals("fb")) {
+        if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")) {
             showFacebookBanner();
         }
         new GalleryAdapter(this, MyCreationActivity.imagePaths);
@@ -136,7 +149,7 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
         });
     }
 
-    public c.u.a.a pagerAdapter = new CreationPager();
+    public PagerAdapter pagerAdapter = new CreationPager();
 
 
     @Override
@@ -152,11 +165,10 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
     // Asks before deleting the current page's file. On confirm, the file, its path and its page
     // are all removed. When the last image goes, the screen returns to the gallery.
     public void showDeleteDialog() {
-        k.a dialog = new k.a(this);
-        AlertController.b_2 alert = dialog.a;
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 
-        alert.f = "Delete";
-        alert.h = "Are you sure you want to Delete this Photo?";
+        dialog.setTitle("Delete");
+        dialog.setMessage("Are you sure you want to Delete this Photo?");
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener(){
 
             public void onClick(DialogInterface dialog, int which) {
@@ -194,8 +206,7 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
                 dialog.dismiss();
             }
         };
-        alert.i="Ok";
-        alert.k=dialogClickListener;
+        dialog.setPositiveButton("Ok", dialogClickListener);
         DialogInterface.OnClickListener dialogClickListener1 = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -204,19 +215,18 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
         };
 
 
-        alert.l="Cancle";
-        alert.n=dialogClickListener1;
-        dialog.a().show();
+        dialog.setNegativeButton("Cancle", dialogClickListener1);
+        dialog.create().show();
     }
 
 
 
     public void showAdmobBanner() {
         try {
-            if (AdFlags.showAds) {
+            if (AdFlags.enabled) {
                 final e_2 mAdView = new e_2(getApplicationContext());
                 c_2 adRequest = new c_2.a().a();
-                mAdView.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobBannerId);
+                mAdView.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobBanner);
                 mAdView.setAdSize(d_2.d_4);
                 mAdView.a(adRequest);
                 ((LinearLayout) findViewById(R.id.l_adview)).addView(mAdView);
@@ -301,7 +311,7 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
     public void showFacebookBanner() {
         try {
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-            AdView adView = new AdView(this, MyApplication.nativeAdConfigs.get(0).fbBannerId, AdSize.BANNER_320_50);
+            AdView adView = new AdView(this, MyApplication.nativeAdConfigs.get(0).fbBanner2, AdSize.BANNER_320_50);
             adContainer.addView(adView);
             adView.loadAd();
         } catch (Exception exception) {

@@ -27,12 +27,12 @@ import d.c.b.a.c.c_2;
 import d.c.b.a.c.d_2;
 import d.c.b.a.c.e_2;
 import d.c.b.a.c.h;
-import app.poem.maker.ads.AdRegistrar;
+import app.ads.RewardedAdHelper;
 import app.ads.VideoAdListener;
-import app.poem.maker.models.AdConfig;
-import app.poem.maker.models.AdFlags;
+import app.poem.ads.AdConfig;
+import app.poem.ads.AdFlags;
 import app.adapters.CategoryGridAdapter;
-import app.shared.util.text.Outlines;
+import app.util.AdRegistrar;
 
 import java.util.ArrayList;
 
@@ -83,10 +83,10 @@ public class MainActivity extends AppCompatActivity {
 
     public void showAdmobBanner() {
         try {
-            if (AdFlags.showAds) {
+            if (AdFlags.enabled) {
                 final e_2 mAdView = new e_2(getApplicationContext());
                 c_2 adRequest = new c_2.a().a();
-                mAdView.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobBannerId);
+                mAdView.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobBanner);
                 mAdView.setAdSize(d_2.d_4);
                 mAdView.a(adRequest);
                 ((LinearLayout) findViewById(R.id.l_adview)).addView(mAdView);
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
     public void showFacebookBanner() {
         try {
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-            AdView adView = new AdView(this, MyApplication.nativeAdConfigs.get(0).fbBannerId, AdSize.BANNER_320_50);
+            AdView adView = new AdView(this, MyApplication.nativeAdConfigs.get(0).fbBanner2, AdSize.BANNER_320_50);
             adContainer.addView(adView);
             adView.loadAd();
         } catch (Exception unused) {
@@ -130,21 +130,21 @@ public class MainActivity extends AppCompatActivity {
         if (adConfigs != null && adConfigs.size() > 0) {
             // context is assigned first because the constructor on the next line and the builder
             // below both read it.
-            AdRegistrar.context = getApplicationContext();
-            AdRegistrar.ad = new h(AdRegistrar.context);
-            h ad = AdRegistrar.ad;
-            String adUnit = MyApplication.nativeAdConfigs.get(0).admobAdUnitId;
+            RewardedAdHelper.context = getApplicationContext();
+            RewardedAdHelper.ad = new h(RewardedAdHelper.context);
+            h ad = RewardedAdHelper.ad;
+            String adUnit = MyApplication.nativeAdConfigs.get(0).admobInter;
             ad.a.setAdUnitId(adUnit);
-            AdRegistrar.loadAd();
-            AdRegistrar.builder = new d.c.b.a.c.b_2.a(AdRegistrar.context, MyApplication.nativeAdConfigs.get(0).admobNativeId);
-            d.c.b.a.c.b_2.a builder = AdRegistrar.builder;
+            RewardedAdHelper.loadAd();
+            RewardedAdHelper.builder = new d.c.b.a.c.b_2.a(RewardedAdHelper.context, MyApplication.nativeAdConfigs.get(0).admobNative);
+            d.c.b.a.c.b_2.a builder = RewardedAdHelper.builder;
             builder.a(new VideoAdListener());
-            AdRegistrar.interstitialAd = builder.a();
-            Outlines.register(AdRegistrar.interstitialAd);
-            if (MyApplication.nativeAdConfigs.get(0).adType.equals("admob")) {
+            RewardedAdHelper.interstitialAd = builder.a();
+            AdRegistrar.register(RewardedAdHelper.interstitialAd);
+            if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
                 showAdmobBanner();
             }
-            if (MyApplication.nativeAdConfigs.get(0).adType.equals("fb")) {
+            if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")) {
                 showFacebookBanner();
             }
         }

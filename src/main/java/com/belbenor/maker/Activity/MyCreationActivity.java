@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,12 +30,11 @@ import d.c.b.a.c.c_2;
 import d.c.b.a.c.d_2;
 import d.c.b.a.c.e_2;
 import app.adapters.GalleryAdapter;
-import app.ads.FullscreenAdHelper;
 import app.ads.RewardedAdHelper;
 import app.poem.listeners.MyCreationAdListener;
 import app.poem.listeners.MyCreationCallbackAdapter;
-import app.poem.maker.models.AdFlags;
-import app.shared.util.text.Outlines;
+import app.poem.ads.AdFlags;
+import app.util.AdRegistrar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,6 +66,7 @@ public class MyCreationActivity extends AppCompatActivity {
     // builds the grid on the main thread.
     public class LoadImagesTask extends AsyncTask<Void, Void, Void> {
         public ProgressDialog progressDialog;
+        public final MyCreationActivity activity = MyCreationActivity.this;
 
         @SuppressLint({"InlinedApi"})
         public void onPreExecute() {
@@ -89,7 +90,7 @@ public class MyCreationActivity extends AppCompatActivity {
         }
 
         public void onPostExecute(Void result) {
-            StringBuilder stringBuilder = Outlines.log("=>");
+            StringBuilder stringBuilder = AdRegistrar.log("=>");
             stringBuilder.append(MyCreationActivity.imagePaths.size());
             stringBuilder.toString();
             // The dialog is cancelled only if it is still showing.
@@ -98,7 +99,7 @@ public class MyCreationActivity extends AppCompatActivity {
             }
             MyCreationActivity.this.imageAdapter = new GalleryAdapter(MyCreationActivity.this, MyCreationActivity.imagePaths);
             MyCreationActivity.this.recyclerView.setLayoutManager(new GridLayoutManager(MyCreationActivity.this, 2));
-            MyCreationActivity.this.recyclerView.setItemAnimator(new c.p.c.g());
+            MyCreationActivity.this.recyclerView.setItemAnimator(new DefaultItemAnimator());
             MyCreationActivity.this.recyclerView.setVisibility(0);
             // With no images, the no-image layout replaces the list and no adapter is attached.
             if (MyCreationActivity.imagePaths.size() == 0 && MyCreationActivity.this.noImageLayout.getVisibility() == 8) {
@@ -144,10 +145,10 @@ public class MyCreationActivity extends AppCompatActivity {
 
     public void showAdmobBanner() {
         try {
-            if (AdFlags.showAds) {
+            if (AdFlags.enabled) {
                 final e_2 mAdView = new e_2(getApplicationContext());
                 c_2 adRequest = new c_2.a().a();
-                mAdView.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobBannerId);
+                mAdView.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobBanner);
                 mAdView.setAdSize(d_2.d_4);
                 mAdView.a(adRequest);
                 ((LinearLayout) findViewById(R.id.l_adview)).addView(mAdView);
@@ -159,7 +160,7 @@ public class MyCreationActivity extends AppCompatActivity {
     public void showFacebookBanner() {
         try {
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-            AdView adView = new AdView(this, MyApplication.nativeAdConfigs.get(0).fbBannerId, AdSize.BANNER_320_50);
+            AdView adView = new AdView(this, MyApplication.nativeAdConfigs.get(0).fbBanner2, AdSize.BANNER_320_50);
             adContainer.addView(adView);
             adView.loadAd();
         } catch (Exception unused) {
@@ -191,10 +192,10 @@ public class MyCreationActivity extends AppCompatActivity {
         if (MyApplication.nativeAdConfigs == null || MyApplication.nativeAdConfigs.size() <= 0) {
             return;
         }
-        if (MyApplication.nativeAdConfigs.get(0).adType.equals("admob")) {
+        if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
             showAdmobBanner();
         }
-        if (MyApplication.nativeAdConfigs.get(0).adType.equals("fb")) {
+        if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")) {
             showFacebookBanner();
         }
     }
@@ -207,14 +208,14 @@ public class MyCreationActivity extends AppCompatActivity {
         // Sets up the interstitial again on every resume. Errors on the admob path are swallowed
         // so ads never stop the resume.
         if (MyApplication.nativeAdConfigs != null && MyApplication.nativeAdConfigs.size() > 0) {
-            if (MyApplication.nativeAdConfigs.get(0).adType.equals("admob")) {
+            if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
                 try {
-                    RewardedAdHelper.ad.setListener(new MyCreationAdListener(this));
-                    FullscreenAdHelper.loadAd();
+                    RewardedAdHelper.ad.a(new MyCreationAdListener(this));
+                    RewardedAdHelper.loadAd();
                 } catch (Exception e) {
 
                 }
-            } else if (MyApplication.nativeAdConfigs.get(0).adType.equals("fb")) {
+            } else if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")) {
                 loadFacebookInterstitial();
             }
 
@@ -240,7 +241,7 @@ public class MyCreationActivity extends AppCompatActivity {
     // Builds a new interstitial on each call and replaces the one held in the field.
     public void loadFacebookInterstitial() {
 
-        this.interstitialAd = new InterstitialAd(this, MyApplication.nativeAdConfigs.get(0).fbInterstitialId);
+        this.interstitialAd = new InterstitialAd(this, MyApplication.nativeAdConfigs.get(0).fbInter2);
 
         try {
             this.interstitialAd.setAdListener(new InterstitialAdListener() {

@@ -31,8 +31,8 @@ import com.belbenor.maker.Tap.MyApplication;
 
 import app.poem.AutoFitTextView;
 import app.poem.PoemDatabase;
-import com.namepoem.support.ads.AdFlags;
-import com.common.text.util.AdRegistrar;
+import app.poem.ads.AdFlags;
+import app.util.AdRegistrar;
 
 import mynamepoemmaker.mynamemeaning.R;
 
@@ -147,10 +147,10 @@ public class ResultActivity extends AppCompatActivity {
         // Only the first ad config decides the banner: "admob" or "fb". Any other provider, or a
         // null or empty list, shows no banner.
         if(MyApplication.nativeAdConfigs!=null && MyApplication.nativeAdConfigs.size()>0) {
-            if (MyApplication.nativeAdConfigs.get(0).provider.equals("admob")) {
+            if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
                 showAdMobBanner();
             }
-            if (MyApplication.nativeAdConfigs.get(0).provider.equals("fb")) {
+            if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")) {
                 showFacebookBanner();
             }
         }
@@ -1289,18 +1289,18 @@ public class ResultActivity extends AppCompatActivity {
 
 
     /**
-     * Adds an AdMob banner only when AdFlags.adsEnabled is set. Every exception is swallowed, so a
+     * Adds an AdMob banner only when AdFlags.enabled is set. Every exception is swallowed, so a
      * failed banner does not stop the screen from loading.
      */
     public void showAdMobBanner() {
         try {
-            if (AdFlags.adsEnabled) {
+            if (AdFlags.enabled) {
                 LinearLayout layout = this.findViewById(R.id.l_adview);
                 com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 AdRequest adRequest = new AdRequest.Builder().build();
                 String adUnitId;
                 // Uses the first config entry, the same one onCreate checked for the provider.
-                adUnitId = MyApplication.nativeAdConfigs.get(0).adUnitId;
+                adUnitId = MyApplication.nativeAdConfigs.get(0).admobBanner;
 
                 adView.setAdUnitId(adUnitId);
                 adView.setAdSize(com.google.android.gms.ads.AdSize.d_4);
@@ -1314,13 +1314,13 @@ public class ResultActivity extends AppCompatActivity {
     }
 
     /**
-     * Adds a 320x50 Facebook banner using the first config's placementId. Unlike the AdMob path,
-     * it does not check AdFlags.adsEnabled, and errors are ignored.
+     * Adds a 320x50 Facebook banner using the first config's fbBanner2. Unlike the AdMob path,
+     * it does not check AdFlags.enabled, and errors are ignored.
      */
     public void showFacebookBanner() {
         try {
             RelativeLayout adcontainer_rlt = findViewById(R.id.adViewContainer);
-            AdView adView = new AdView(this, MyApplication.nativeAdConfigs.get(0).placementId, AdSize.BANNER_320_50);
+            AdView adView = new AdView(this, MyApplication.nativeAdConfigs.get(0).fbBanner2, AdSize.BANNER_320_50);
             adcontainer_rlt.addView(adView);
             adView.loadAd();
         } catch (Exception e2) {

@@ -26,11 +26,11 @@ import d.c.b.a.c.c_2;
 import d.c.b.a.c.d_2;
 import d.c.b.a.c.e_2;
 import app.adapters.ImageGridAdapter;
-import app.ads.NativeAdHelper;
-import app.poem.core.config.AdConfig;
-import app.poem.core.config.AdFlags;
+import app.ads.RewardedAdHelper;
+import app.poem.ads.AdConfig;
+import app.poem.ads.AdFlags;
 import app.poem.listeners.SecondAdClosedListener;
-import app.support.text.util.TextCompare;
+import app.util.AdRegistrar;
 import mynamepoemmaker.mynamemeaning.R;
 
 import java.util.ArrayList;
@@ -111,16 +111,16 @@ public class SecondActivity extends AppCompatActivity {
     public Integer[] petsTempImages = {Integer.valueOf(R.drawable.petstemp1), Integer.valueOf(R.drawable.petstemp2)};
 
     /**
-     * Adds a banner to the l_adview1 container when AdFlags.bannerEnabled is set. It reads the
+     * Adds a banner to the l_adview1 container when AdFlags.enabled is set. It reads the
      * banner id of the first ad config, so nativeAdConfigs must be non-empty, as onCreate checks
      * first. Any exception is swallowed and the screen shows without a banner.
      */
     public void addBannerAd() {
         try {
-            if (AdFlags.bannerEnabled) {
+            if (AdFlags.enabled) {
                 e_2 adview = new e_2(getApplicationContext());
                 c_2 adRequest = new c_2.a().a();
-                adview.setAdUnitId(MyApplication.nativeAdConfigs.get(0).bannerId);
+                adview.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobBanner);
                 adview.setAdSize(d_2.d_4);
                 adview.a(adRequest);
                 ((LinearLayout) findViewById(R.id.l_adview1)).addView(adview);
@@ -133,7 +133,7 @@ public class SecondActivity extends AppCompatActivity {
         // A new ad object is made on every call, and onResume calls this each time the activity
         // resumes. It reads the interstitial id of the first ad config, so the list must be
         // non-empty; onResume checks that before calling.
-        this.InterstitialAd = new InterstitialAd(this, MyApplication.nativeAdConfigs.get(0).interstitialId);
+        this.InterstitialAd = new InterstitialAd(this, MyApplication.nativeAdConfigs.get(0).fbInter3);
         try {
             this.InterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
@@ -179,39 +179,39 @@ public class SecondActivity extends AppCompatActivity {
                         secondActivity2.imageName = secondActivity2.category + 1;
                         SecondActivity secondActivity3 = SecondActivity.this;
                         secondActivity3.resultIntent = new Intent(secondActivity3, ResultActivity.class);
-                        if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "mynamepoem")) {
+                        if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "mynamepoem")) {
                             SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.funTempImages[0]);
                             SecondActivity.this.resultIntent.putExtra("color", "black");
                             SecondActivity.this.resultIntent.putExtra("margin", "margin25");
-                        } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "christmas")) {
+                        } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "christmas")) {
                             SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.christTempImages[0]);
                             SecondActivity.this.resultIntent.putExtra("color", "black");
                             SecondActivity.this.resultIntent.putExtra("margin", "margin48");
-                        } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "baby")) {
+                        } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "baby")) {
                             SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.babyTempImages[0]);
                             SecondActivity.this.resultIntent.putExtra("color", "black");
                             SecondActivity.this.resultIntent.putExtra("margin", "margin35");
-                        } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "pets")) {
+                        } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "pets")) {
                             SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.petsTempImages[0]);
                             SecondActivity.this.resultIntent.putExtra("color", "black");
                             SecondActivity.this.resultIntent.putExtra("margin", "margin35");
-                        } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "love")) {
+                        } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "love")) {
                             SecondActivity secondActivity4 = SecondActivity.this;
                             secondActivity4.resultIntent = new Intent(secondActivity4, ResultActivity.class);
                             SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.loveTempImages[0]);
                             SecondActivity.this.resultIntent.putExtra("color", "black");
                             SecondActivity.this.resultIntent.putExtra("margin", "bottom70");
-                        } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "mother")) {
+                        } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "mother")) {
                             SecondActivity secondActivity5 = SecondActivity.this;
                             secondActivity5.resultIntent = new Intent(secondActivity5, ResultActivity.class);
                             SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.motherTempImages[0]);
                             SecondActivity.this.resultIntent.putExtra("color", "black");
                             SecondActivity.this.resultIntent.putExtra("margin", "bottom70");
-                        } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "boyfriend") || TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "girlfriend")) {
+                        } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "boyfriend") || AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "girlfriend")) {
                             SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.coupleTempImages[0]);
                             SecondActivity.this.resultIntent.putExtra("color", "white");
                             SecondActivity.this.resultIntent.putExtra("margin", "margin25");
-                        } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "bestfriend")) {
+                        } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "bestfriend")) {
                             SecondActivity secondActivity6 = SecondActivity.this;
                             secondActivity6.resultIntent = new Intent(secondActivity6, ResultActivity.class);
                             SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.bestFriendTempImages[0]);
@@ -349,21 +349,21 @@ public class SecondActivity extends AppCompatActivity {
         // Each category gets its grid array here. The tile handler must use the TempImages array
         // of the same category so positions line up. A category matching none of the keys leaves
         // adapter null.
-        if (TextCompare.replaceAndCompare(this.category, " ", "", "mynamepoem")) {
+        if (AdRegistrar.replaceAndCompare(this.category, " ", "", "mynamepoem")) {
             this.adapter = new ImageGridAdapter(getApplicationContext(), this.funImages);
-        } else if (TextCompare.replaceAndCompare(this.category, " ", "", "christmas")) {
+        } else if (AdRegistrar.replaceAndCompare(this.category, " ", "", "christmas")) {
             this.adapter = new ImageGridAdapter(getApplicationContext(), this.christImages);
-        } else if (TextCompare.replaceAndCompare(this.category, " ", "", "baby")) {
+        } else if (AdRegistrar.replaceAndCompare(this.category, " ", "", "baby")) {
             this.adapter = new ImageGridAdapter(getApplicationContext(), this.babyImages);
-        } else if (TextCompare.replaceAndCompare(this.category, " ", "", "pets")) {
+        } else if (AdRegistrar.replaceAndCompare(this.category, " ", "", "pets")) {
             this.adapter = new ImageGridAdapter(getApplicationContext(), this.petsImages);
-        } else if (TextCompare.replaceAndCompare(this.category, " ", "", "love")) {
+        } else if (AdRegistrar.replaceAndCompare(this.category, " ", "", "love")) {
             this.adapter = new ImageGridAdapter(getApplicationContext(), this.loveImages);
-        } else if (TextCompare.replaceAndCompare(this.category, " ", "", "mother")) {
+        } else if (AdRegistrar.replaceAndCompare(this.category, " ", "", "mother")) {
             this.adapter = new ImageGridAdapter(getApplicationContext(), this.motherImages);
-        } else if (TextCompare.replaceAndCompare(this.category, " ", "", "boyfriend") || TextCompare.replaceAndCompare(this.category, " ", "", "girlfriend")) {
+        } else if (AdRegistrar.replaceAndCompare(this.category, " ", "", "boyfriend") || AdRegistrar.replaceAndCompare(this.category, " ", "", "girlfriend")) {
             this.adapter = new ImageGridAdapter(getApplicationContext(), this.coupleImages);
-        } else if (TextCompare.replaceAndCompare(this.category, " ", "", "bestfriend")) {
+        } else if (AdRegistrar.replaceAndCompare(this.category, " ", "", "bestfriend")) {
             this.adapter = new ImageGridAdapter(getApplicationContext(), this.bestFriendImages);
         }
         this.bgGrid.setAdapter(this.adapter);
@@ -379,7 +379,7 @@ public class SecondActivity extends AppCompatActivity {
                 // Each tap starts from a fresh intent, so extras from an earlier tap never carry
                 // over into this one.
                 secondActivity2.resultIntent = new Intent(secondActivity2, ResultActivity.class);
-                if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "mynamepoem")) {
+                if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "mynamepoem")) {
                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.funTempImages[i]);
                     SecondActivity secondActivity3 = SecondActivity.this;
                     secondActivity3.selectedImageRes = secondActivity3.funTempImages[i];
@@ -421,7 +421,7 @@ public class SecondActivity extends AppCompatActivity {
                             }
                         }
                     }
-                } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "christmas")) {
+                } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "christmas")) {
                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.christTempImages[i]);
                     SecondActivity secondActivity5 = SecondActivity.this;
                     secondActivity5.selectedImageRes = secondActivity5.christTempImages[i];
@@ -450,7 +450,7 @@ public class SecondActivity extends AppCompatActivity {
                             }
                         }
                     }
-                } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "baby")) {
+                } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "baby")) {
                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.babyTempImages[i]);
                     SecondActivity secondActivity7 = SecondActivity.this;
                     secondActivity7.selectedImageRes = secondActivity7.babyTempImages[i];
@@ -486,7 +486,7 @@ public class SecondActivity extends AppCompatActivity {
                             }
                         }
                     }
-                } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "pets")) {
+                } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "pets")) {
                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.petsTempImages[i]);
                     SecondActivity secondActivity9 = SecondActivity.this;
                     secondActivity9.selectedImageRes = secondActivity9.petsTempImages[i];
@@ -516,7 +516,7 @@ public class SecondActivity extends AppCompatActivity {
                             }
                         }
                     }
-                } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "love")) {
+                } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "love")) {
                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.loveTempImages[i]);
                     SecondActivity secondActivity11 = SecondActivity.this;
                     secondActivity11.selectedImageRes = secondActivity11.loveTempImages[i];
@@ -548,7 +548,7 @@ public class SecondActivity extends AppCompatActivity {
                             }
                         }
                     }
-                } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "mother")) {
+                } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "mother")) {
                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.motherTempImages[i]);
                     SecondActivity secondActivity13 = SecondActivity.this;
                     secondActivity13.selectedImageRes = secondActivity13.motherTempImages[i];
@@ -578,7 +578,7 @@ public class SecondActivity extends AppCompatActivity {
                             }
                         }
                     }
-                } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "boyfriend") || TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "girlfriend")) {
+                } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "boyfriend") || AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "girlfriend")) {
                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.coupleTempImages[i]);
                     SecondActivity secondActivity15 = SecondActivity.this;
                     secondActivity15.selectedImageRes = secondActivity15.coupleTempImages[i];
@@ -617,7 +617,7 @@ public class SecondActivity extends AppCompatActivity {
                             }
                         }
                     }
-                } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "bestfriend")) {
+                } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "bestfriend")) {
                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.bestFriendTempImages[i]);
                     SecondActivity secondActivity18 = SecondActivity.this;
                     secondActivity18.selectedImageRes = secondActivity18.bestFriendTempImages[i];
@@ -664,11 +664,11 @@ public class SecondActivity extends AppCompatActivity {
                 ArrayList<AdConfig> arrayList2 = MyApplication.nativeAdConfigs;
                 if (arrayList2 != null && arrayList2.size() > 0) {
                     ArrayList<AdConfig> arrayList3 = MyApplication.nativeAdConfigs;
-                    if (arrayList3 != null && arrayList3.get(0).network.equals("admob")) {
+                    if (arrayList3 != null && arrayList3.get(0).checkAd.equals("admob")) {
                         // Showing the admob ad replaces navigation on this click; nothing in this
                         // branch starts ResultActivity.
-                        if (NativeAdHelper.helper.isLoaded()) {
-                            NativeAdHelper.helper.ad.show();
+                        if (RewardedAdHelper.ad.a()) {
+                            RewardedAdHelper.ad.a.show();
                         } else if (SecondActivity.this.edittxt.getText().toString().matches("")) {
                             Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", 1).show();
                         } else if (SecondActivity.this.itemSelected.booleanValue()) {
@@ -692,39 +692,39 @@ public class SecondActivity extends AppCompatActivity {
                             // the keys gets no bgimg, color or margin extra. The same block is
                             // repeated in the fb dismiss callback and in every branch of this
                             // handler, and all copies must stay in step.
-                            if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "mynamepoem")) {
+                            if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "mynamepoem")) {
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.funTempImages[0]);
                                 SecondActivity.this.resultIntent.putExtra("color", "black");
                                 SecondActivity.this.resultIntent.putExtra("margin", "margin25");
-                            } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "christmas")) {
+                            } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "christmas")) {
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.christTempImages[0]);
                                 SecondActivity.this.resultIntent.putExtra("color", "black");
                                 SecondActivity.this.resultIntent.putExtra("margin", "margin48");
-                            } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "baby")) {
+                            } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "baby")) {
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.babyTempImages[0]);
                                 SecondActivity.this.resultIntent.putExtra("color", "black");
                                 SecondActivity.this.resultIntent.putExtra("margin", "margin35");
-                            } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "pets")) {
+                            } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "pets")) {
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.petsTempImages[0]);
                                 SecondActivity.this.resultIntent.putExtra("color", "black");
                                 SecondActivity.this.resultIntent.putExtra("margin", "margin35");
-                            } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "love")) {
+                            } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "love")) {
                                 SecondActivity secondActivity4 = SecondActivity.this;
                                 secondActivity4.resultIntent = new Intent(secondActivity4, ResultActivity.class);
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.loveTempImages[0]);
                                 SecondActivity.this.resultIntent.putExtra("color", "black");
                                 SecondActivity.this.resultIntent.putExtra("margin", "bottom70");
-                            } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "mother")) {
+                            } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "mother")) {
                                 SecondActivity secondActivity5 = SecondActivity.this;
                                 secondActivity5.resultIntent = new Intent(secondActivity5, ResultActivity.class);
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.motherTempImages[0]);
                                 SecondActivity.this.resultIntent.putExtra("color", "black");
                                 SecondActivity.this.resultIntent.putExtra("margin", "bottom70");
-                            } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "boyfriend") || TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "girlfriend")) {
+                            } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "boyfriend") || AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "girlfriend")) {
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.coupleTempImages[0]);
                                 SecondActivity.this.resultIntent.putExtra("color", "white");
                                 SecondActivity.this.resultIntent.putExtra("margin", "margin25");
-                            } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "bestfriend")) {
+                            } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "bestfriend")) {
                                 SecondActivity secondActivity6 = SecondActivity.this;
                                 secondActivity6.resultIntent = new Intent(secondActivity6, ResultActivity.class);
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.bestFriendTempImages[0]);
@@ -742,7 +742,7 @@ public class SecondActivity extends AppCompatActivity {
                         // Reached when the first config's network is not "admob". Only "fb" shows
                         // an interstitial; any other network falls through to plain navigation.
                         ArrayList<AdConfig> arrayList4 = MyApplication.nativeAdConfigs;
-                        if (arrayList4 != null && arrayList4.get(0).network.equals("fb")) {
+                        if (arrayList4 != null && arrayList4.get(0).checkAd.equals("fb")) {
                             // This stays null until onResume has run loadInterstitialAd. When the
                             // ad is shown, navigation waits for onInterstitialDismissed, which
                             // repeats the checks below.
@@ -761,39 +761,39 @@ public class SecondActivity extends AppCompatActivity {
                                 secondActivity9.imageName = secondActivity9.category + 1;
                                 SecondActivity secondActivity10 = SecondActivity.this;
                                 secondActivity10.resultIntent = new Intent(secondActivity10, ResultActivity.class);
-                                if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "mynamepoem")) {
+                                if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "mynamepoem")) {
                                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.funTempImages[0]);
                                     SecondActivity.this.resultIntent.putExtra("color", "black");
                                     SecondActivity.this.resultIntent.putExtra("margin", "margin25");
-                                } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "christmas")) {
+                                } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "christmas")) {
                                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.christTempImages[0]);
                                     SecondActivity.this.resultIntent.putExtra("color", "black");
                                     SecondActivity.this.resultIntent.putExtra("margin", "margin48");
-                                } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "baby")) {
+                                } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "baby")) {
                                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.babyTempImages[0]);
                                     SecondActivity.this.resultIntent.putExtra("color", "black");
                                     SecondActivity.this.resultIntent.putExtra("margin", "margin35");
-                                } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "pets")) {
+                                } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "pets")) {
                                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.petsTempImages[0]);
                                     SecondActivity.this.resultIntent.putExtra("color", "black");
                                     SecondActivity.this.resultIntent.putExtra("margin", "margin35");
-                                } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "love")) {
+                                } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "love")) {
                                     SecondActivity secondActivity11 = SecondActivity.this;
                                     secondActivity11.resultIntent = new Intent(secondActivity11, ResultActivity.class);
                                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.loveTempImages[0]);
                                     SecondActivity.this.resultIntent.putExtra("color", "black");
                                     SecondActivity.this.resultIntent.putExtra("margin", "bottom70");
-                                } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "mother")) {
+                                } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "mother")) {
                                     SecondActivity secondActivity12 = SecondActivity.this;
                                     secondActivity12.resultIntent = new Intent(secondActivity12, ResultActivity.class);
                                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.motherTempImages[0]);
                                     SecondActivity.this.resultIntent.putExtra("color", "black");
                                     SecondActivity.this.resultIntent.putExtra("margin", "bottom70");
-                                } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "boyfriend") || TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "girlfriend")) {
+                                } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "boyfriend") || AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "girlfriend")) {
                                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.coupleTempImages[0]);
                                     SecondActivity.this.resultIntent.putExtra("color", "white");
                                     SecondActivity.this.resultIntent.putExtra("margin", "margin25");
-                                } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "bestfriend")) {
+                                } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "bestfriend")) {
                                     SecondActivity secondActivity13 = SecondActivity.this;
                                     secondActivity13.resultIntent = new Intent(secondActivity13, ResultActivity.class);
                                     SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.bestFriendTempImages[0]);
@@ -819,39 +819,39 @@ public class SecondActivity extends AppCompatActivity {
                             secondActivity16.imageName = secondActivity16.category + 1;
                             SecondActivity secondActivity17 = SecondActivity.this;
                             secondActivity17.resultIntent = new Intent(secondActivity17, ResultActivity.class);
-                            if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "mynamepoem")) {
+                            if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "mynamepoem")) {
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.funTempImages[0]);
                                 SecondActivity.this.resultIntent.putExtra("color", "black");
                                 SecondActivity.this.resultIntent.putExtra("margin", "margin25");
-                            } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "christmas")) {
+                            } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "christmas")) {
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.christTempImages[0]);
                                 SecondActivity.this.resultIntent.putExtra("color", "black");
                                 SecondActivity.this.resultIntent.putExtra("margin", "margin48");
-                            } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "baby")) {
+                            } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "baby")) {
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.babyTempImages[0]);
                                 SecondActivity.this.resultIntent.putExtra("color", "black");
                                 SecondActivity.this.resultIntent.putExtra("margin", "margin35");
-                            } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "pets")) {
+                            } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "pets")) {
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.petsTempImages[0]);
                                 SecondActivity.this.resultIntent.putExtra("color", "black");
                                 SecondActivity.this.resultIntent.putExtra("margin", "margin35");
-                            } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "love")) {
+                            } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "love")) {
                                 SecondActivity secondActivity18 = SecondActivity.this;
                                 secondActivity18.resultIntent = new Intent(secondActivity18, ResultActivity.class);
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.loveTempImages[0]);
                                 SecondActivity.this.resultIntent.putExtra("color", "black");
                                 SecondActivity.this.resultIntent.putExtra("margin", "bottom70");
-                            } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "mother")) {
+                            } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "mother")) {
                                 SecondActivity secondActivity19 = SecondActivity.this;
                                 secondActivity19.resultIntent = new Intent(secondActivity19, ResultActivity.class);
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.motherTempImages[0]);
                                 SecondActivity.this.resultIntent.putExtra("color", "black");
                                 SecondActivity.this.resultIntent.putExtra("margin", "bottom70");
-                            } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "boyfriend") || TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "girlfriend")) {
+                            } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "boyfriend") || AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "girlfriend")) {
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.coupleTempImages[0]);
                                 SecondActivity.this.resultIntent.putExtra("color", "white");
                                 SecondActivity.this.resultIntent.putExtra("margin", "margin25");
-                            } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "bestfriend")) {
+                            } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "bestfriend")) {
                                 SecondActivity secondActivity20 = SecondActivity.this;
                                 secondActivity20.resultIntent = new Intent(secondActivity20, ResultActivity.class);
                                 SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.bestFriendTempImages[0]);
@@ -878,39 +878,39 @@ public class SecondActivity extends AppCompatActivity {
                     secondActivity23.imageName = secondActivity23.category + 1;
                     SecondActivity secondActivity24 = SecondActivity.this;
                     secondActivity24.resultIntent = new Intent(secondActivity24, ResultActivity.class);
-                    if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "mynamepoem")) {
+                    if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "mynamepoem")) {
                         SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.funTempImages[0]);
                         SecondActivity.this.resultIntent.putExtra("color", "black");
                         SecondActivity.this.resultIntent.putExtra("margin", "margin25");
-                    } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "christmas")) {
+                    } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "christmas")) {
                         SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.christTempImages[0]);
                         SecondActivity.this.resultIntent.putExtra("color", "black");
                         SecondActivity.this.resultIntent.putExtra("margin", "margin48");
-                    } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "baby")) {
+                    } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "baby")) {
                         SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.babyTempImages[0]);
                         SecondActivity.this.resultIntent.putExtra("color", "black");
                         SecondActivity.this.resultIntent.putExtra("margin", "margin35");
-                    } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "pets")) {
+                    } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "pets")) {
                         SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.petsTempImages[0]);
                         SecondActivity.this.resultIntent.putExtra("color", "black");
                         SecondActivity.this.resultIntent.putExtra("margin", "margin35");
-                    } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "love")) {
+                    } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "love")) {
                         SecondActivity secondActivity25 = SecondActivity.this;
                         secondActivity25.resultIntent = new Intent(secondActivity25, ResultActivity.class);
                         SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.loveTempImages[0]);
                         SecondActivity.this.resultIntent.putExtra("color", "black");
                         SecondActivity.this.resultIntent.putExtra("margin", "bottom70");
-                    } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "mother")) {
+                    } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "mother")) {
                         SecondActivity secondActivity26 = SecondActivity.this;
                         secondActivity26.resultIntent = new Intent(secondActivity26, ResultActivity.class);
                         SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.motherTempImages[0]);
                         SecondActivity.this.resultIntent.putExtra("color", "black");
                         SecondActivity.this.resultIntent.putExtra("margin", "bottom70");
-                    } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "boyfriend") || TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "girlfriend")) {
+                    } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "boyfriend") || AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "girlfriend")) {
                         SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.coupleTempImages[0]);
                         SecondActivity.this.resultIntent.putExtra("color", "white");
                         SecondActivity.this.resultIntent.putExtra("margin", "margin25");
-                    } else if (TextCompare.replaceAndCompare(SecondActivity.this.category, " ", "", "bestfriend")) {
+                    } else if (AdRegistrar.replaceAndCompare(SecondActivity.this.category, " ", "", "bestfriend")) {
                         SecondActivity secondActivity27 = SecondActivity.this;
                         secondActivity27.resultIntent = new Intent(secondActivity27, ResultActivity.class);
                         SecondActivity.this.resultIntent.putExtra("bgimg", SecondActivity.this.bestFriendTempImages[0]);
@@ -941,7 +941,7 @@ public class SecondActivity extends AppCompatActivity {
 
     /**
      * Ads are prepared on every resume. The network of the first config decides how. "admob"
-     * registers a SecondAdClosedListener for this activity and loads through NativeAdHelper. "fb"
+     * registers a SecondAdClosedListener for this activity and loads through RewardedAdHelper. "fb"
      * builds a fresh interstitial.
      */
     @Override
@@ -949,15 +949,15 @@ public class SecondActivity extends AppCompatActivity {
         super.onResume();
         ArrayList<AdConfig> arrayList = MyApplication.nativeAdConfigs;
         if (arrayList != null && arrayList.size() > 0) {
-            if (MyApplication.nativeAdConfigs.get(0).network.equals("admob")) {
+            if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
                 try {
                     // The listener is set before the load. Exceptions are swallowed, leaving the
                     // screen usable without the ad.
-                    NativeAdHelper.helper.setAdClosedListener(new SecondAdClosedListener(this));
-                    NativeAdHelper.loadAd();
+                    RewardedAdHelper.ad.a(new SecondAdClosedListener(this));
+                    RewardedAdHelper.loadAd();
                 } catch (Exception e) {
                 }
-            } else if (MyApplication.nativeAdConfigs.get(0).network.equals("fb")) {
+            } else if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")) {
                 loadInterstitialAd();
             }
         }

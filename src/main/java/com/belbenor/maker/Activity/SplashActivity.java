@@ -31,7 +31,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.belbenor.maker.Tap.MyApplication;
 import com.belbenor.maker.Tap.StartActivity;
 
-import app.shared.ads.setup.AdRegistrar;
+import app.util.AdRegistrar;
 import d.c.b.a.c.b_2;
 import d.c.b.a.c.c_2;
 import d.c.b.a.c.d_2;
@@ -41,7 +41,7 @@ import d.c.b.a.c.l.g;
 import app.ads.FullscreenAdHelper;
 import app.ads.NativeAdListener2;
 import app.ads.RewardedAdHelper;
-import app.poem.maker.config.AdFlags;
+import app.poem.ads.AdFlags;
 import app.poem.listeners.SplashAdClosedListener;
 import app.poem.listeners.SplashFacebookAdListener;
 import app.poem.listeners.SplashInterstitialListener;
@@ -102,9 +102,9 @@ public class SplashActivity extends Activity implements View.OnClickListener
                 RewardedAdHelper.context = getApplicationContext();
 
                 RewardedAdHelper.ad = new h(RewardedAdHelper.context);
-                RewardedAdHelper.ad.a.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobInterstitialId);
+                RewardedAdHelper.ad.a.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobInter);
                 RewardedAdHelper.loadAd();
-                RewardedAdHelper.builder = new b_2.a(RewardedAdHelper.context, MyApplication.nativeAdConfigs.get(0).admobNativeId);
+                RewardedAdHelper.builder = new b_2.a(RewardedAdHelper.context, MyApplication.nativeAdConfigs.get(0).admobNative);
 
                 RewardedAdHelper.builder.a(new NativeAdListener2());
 
@@ -112,17 +112,17 @@ public class SplashActivity extends Activity implements View.OnClickListener
 
                 AdRegistrar.register(RewardedAdHelper.interstitialAd);
 
-                if (MyApplication.nativeAdConfigs.get(0).adNetwork.equals("admob")){
+                if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")){
                     // Both listeners must be attached to the builder before the ad is built from
                     // it.
-                    FullscreenAdHelper.builder.a(new SplashNativeAdLoadedListener(this));
-                    FullscreenAdHelper.builder.a(new SplashInterstitialListener(this));
-                    FullscreenAdHelper.interstitialAd = FullscreenAdHelper.builder.a();
-                    FullscreenAdHelper.interstitialAd.a(new c_2.a().a());
+                    RewardedAdHelper.builder.a(new SplashNativeAdLoadedListener(this));
+                    RewardedAdHelper.builder.a(new SplashInterstitialListener(this));
+                    RewardedAdHelper.interstitialAd = RewardedAdHelper.builder.a();
+                    RewardedAdHelper.interstitialAd.a(new c_2.a().a());
                     loadAdmobBanner();
                 }
-                if (MyApplication.nativeAdConfigs.get(0).adNetwork.equals("fb")){
-                    nativeAd = new com.facebook.ads.NativeAd(this, MyApplication.nativeAdConfigs.get(0).fbNativeId);
+                if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")){
+                    nativeAd = new com.facebook.ads.NativeAd(this, MyApplication.nativeAdConfigs.get(0).fbNative);
                     // Set a listener to get notified on changes or when the native ad is loaded.
                     nativeAd.setAdListener(new SplashFacebookAdListener(this));
                     nativeAd.loadAd();
@@ -141,16 +141,16 @@ public class SplashActivity extends Activity implements View.OnClickListener
 
         if (MyApplication.nativeAdConfigs != null) {
             if (MyApplication.nativeAdConfigs.size() > 0) {
-                if (MyApplication.nativeAdConfigs.get(0).adNetwork.equals("admob")) {
+                if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
                     // Admob failures here are swallowed; the buttons then fall back to opening
                     // screens directly.
                     try {
-                        FullscreenAdHelper.ad.a(new SplashAdClosedListener(this));
-                        FullscreenAdHelper.loadAd();
+                        RewardedAdHelper.ad.a(new SplashAdClosedListener(this));
+                        RewardedAdHelper.loadAd();
                     } catch (Exception e) {
                     }
                 }
-                if (MyApplication.nativeAdConfigs.get(0).adNetwork.equals("fb")) {
+                if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")) {
                     loadFacebookInterstitial();
                 }
             }
@@ -210,18 +210,18 @@ public class SplashActivity extends Activity implements View.OnClickListener
             if (MyApplication.nativeAdConfigs == null || MyApplication.nativeAdConfigs.size() <= 0) {
                 startActivity(new Intent(this, MyCreationActivity.class));
                 finish();
-            } else if (MyApplication.nativeAdConfigs != null && MyApplication.nativeAdConfigs.get(0).adNetwork.equals("admob")) {
+            } else if (MyApplication.nativeAdConfigs != null && MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
                 // Records the chosen screen before the admob interstitial is shown.
-                clickTarget = 1;
+                nextScreen = 1;
                 // If the admob interstitial is ready, it is shown and navigation is left to the
                 // close listener attached in onResume; otherwise the screen opens at once.
-                if (FullscreenAdHelper.ad.a()) {
-                    FullscreenAdHelper.ad.a.show();
+                if (RewardedAdHelper.ad.a()) {
+                    RewardedAdHelper.ad.a.show();
                 } else {
                     startActivity(new Intent(this, MyCreationActivity.class));
                     finish();
                 }
-            } else if (MyApplication.nativeAdConfigs == null || !MyApplication.nativeAdConfigs.get(0).adNetwork.equals("fb")) {
+            } else if (MyApplication.nativeAdConfigs == null || !MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")) {
                 startActivity(new Intent(this, MyCreationActivity.class));
                 finish();
             } else {
@@ -245,15 +245,15 @@ public class SplashActivity extends Activity implements View.OnClickListener
             }
             // Set only after the empty-config early return, so the no-config path never touches
             // it.
-            clickTarget = 2;
-            if (MyApplication.nativeAdConfigs != null && MyApplication.nativeAdConfigs.get(0).adNetwork.equals("admob")) {
-                if (FullscreenAdHelper.ad.a()) {
-                    FullscreenAdHelper.ad.a.show();
+            nextScreen = 2;
+            if (MyApplication.nativeAdConfigs != null && MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
+                if (RewardedAdHelper.ad.a()) {
+                    RewardedAdHelper.ad.a.show();
                 } else {
                     startActivity(new Intent(this, MainActivity.class));
                     finish();
                 }
-            } else if (MyApplication.nativeAdConfigs == null || !MyApplication.nativeAdConfigs.get(0).adNetwork.equals("fb")) {
+            } else if (MyApplication.nativeAdConfigs == null || !MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")) {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             } else {
@@ -273,10 +273,10 @@ public class SplashActivity extends Activity implements View.OnClickListener
      */
     public void loadAdmobBanner() {
         try {
-            if (AdFlags.bannerEnabled) {
+            if (AdFlags.enabled) {
                 e_2 adView = new e_2(getApplicationContext());
                 c_2 build = new c_2.a().a();
-                adView.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobBannerId);
+                adView.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobBanner);
                 adView.setAdSize(d_2.d_4);
                 adView.a(build);
                 ((LinearLayout) findViewById(R.id.l_adview)).addView(adView);
@@ -290,7 +290,7 @@ public class SplashActivity extends Activity implements View.OnClickListener
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
 
             // Reads the first config entry, so it relies on the non-empty check made in onCreate.
-            AdView adView = new AdView(this, MyApplication.nativeAdConfigs.get(0).fbBannerId, AdSize.BANNER_320_50);
+            AdView adView = new AdView(this, MyApplication.nativeAdConfigs.get(0).fbBanner2, AdSize.BANNER_320_50);
             adContainer.addView(adView);
             adView.loadAd();
         }catch (Exception ignored){}
@@ -299,7 +299,7 @@ public class SplashActivity extends Activity implements View.OnClickListener
     public void loadFacebookInterstitial(){
         // Each call creates a new object, and the listener below refers to the field, so it always
         // reloads whatever interstitial is current.
-        interstitialAd = new InterstitialAd(this, MyApplication.nativeAdConfigs.get(0).fbInterstitialId);
+        interstitialAd = new InterstitialAd(this, MyApplication.nativeAdConfigs.get(0).fbInter2);
         try {
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override

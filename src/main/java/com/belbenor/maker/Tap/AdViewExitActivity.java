@@ -41,10 +41,11 @@ import com.google.android.gms.internal.zzlo;
 import com.google.android.gms.internal.zzmz;
 import com.google.android.gms.internal.zzsq;
 import com.google.android.gms.internal.zzwe;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.squareup.picasso.Picasso;
 
 import d.c.b.a.c.l.g;
 import d.c.b.a.d.e.q;
-import d.e.a.t;
 import app.poem.ads.AdFlags;
 import app.poem.ads.AdItemViewHolder;
 import app.poem.ads.AdmobAdListener;
@@ -52,6 +53,7 @@ import app.poem.ads.AdmobInstallListener;
 import app.poem.ads.FbAdListener;
 import app.poem.ads.ItemClickListener;
 import app.poem.ads.ItemClickSupport;
+import app.util.AdRegistrar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +82,7 @@ public class AdViewExitActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The sheet cannot be cancelled, so back presses and outside touches leave it open and
         // only the exit_yes and exit_no buttons act on it.
-        final d.c.b.b.m.a bottomSheet = new d.c.b.b.m.a(AdViewExitActivity.this, R.style.SheetDialog);
+        final BottomSheetDialog bottomSheet = new BottomSheetDialog(AdViewExitActivity.this, R.style.SheetDialog);
         View mView = getLayoutInflater().inflate(R.layout.bottom_dialog, null);
         bottomSheet.setContentView(mView);
         bottomSheet.setCancelable(false);
@@ -116,7 +118,7 @@ public class AdViewExitActivity extends AppCompatActivity {
                 // Only the first config entry decides the network. A null or empty list, or a type
                 // other than "admob" or "fb", leaves the dialog without an ad.
                 if (MyApplication.nativeAdConfigs != null && MyApplication.nativeAdConfigs.size() > 0) {
-                    if (MyApplication.nativeAdConfigs.get(0).type.equals("admob")) {
+                    if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
                         zzmz.zziz().zza(AdViewExitActivity.this, AdFlags.appId,
                                 null);
                         q.a(AdViewExitActivity.this, "context cannot be null");
@@ -161,10 +163,10 @@ public class AdViewExitActivity extends AppCompatActivity {
                             zzaky.zzb("Failed to build AdLoader.", e);
                             adLoader = null;
                         }
-                        d.a.a.a.a.a(adLoader);
+                        AdRegistrar.register(adLoader);
 
                     }
-                    if (MyApplication.nativeAdConfigs.get(0).type.equals("fb")) {
+                    if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")) {
                         loadFbAdInDialog(AdViewExitActivity.this, dialog2);
                     }
                 }
@@ -221,7 +223,7 @@ public class AdViewExitActivity extends AppCompatActivity {
             // items as first laid out.
             recyclerView.setLayoutFrozen(true);
             RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
-            ((GridLayoutManager) layoutManager).k(GridLayoutManager.VERTICAL);
+            ((GridLayoutManager) layoutManager).setOrientation(GridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             AdsAdapter adsAdapter = new AdsAdapter(getApplicationContext());
             recyclerView.setAdapter(adsAdapter);
@@ -232,8 +234,8 @@ public class AdViewExitActivity extends AppCompatActivity {
         if (MyApplication.nativeAdConfigs != null && MyApplication.nativeAdConfigs.size() > 0) {
             // This is the same network choice as the exit dialog, but results go to
             // AdmobInstallListener and AdmobAdListener, which are built with this activity.
-            if (MyApplication.nativeAdConfigs.get(0).type.equals("admob")) {
-                b.a.a.a.a.b(this, AdFlags.appId);
+            if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
+                AdRegistrar.initialize(this, AdFlags.appId);
                 q.a(this, "context cannot be null");
                 zzlo loaderBuilder = zzlc.zzik().zzb(this, AdFlags.nativeAdId, new zzwe());
                 AdmobInstallListener installListener = new AdmobInstallListener(this);
@@ -255,12 +257,12 @@ public class AdViewExitActivity extends AppCompatActivity {
                     zzaky.zzb("Failed to build AdLoader.", e);
                     adLoader = null;
                 }
-                d.a.a.a.a.a(adLoader);
+                AdRegistrar.register(adLoader);
             }
-            if (MyApplication.nativeAdConfigs.get(0).type.equals("fb")) {
+            if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")) {
                 // fbNativeAd is replaced here and again each time the exit dialog loads an ad.
                 // loadFbAd and the dialog's onAdLoaded both read this field.
-                fbNativeAd = new NativeAd(AdViewExitActivity.this, MyApplication.nativeAdConfigs.get(0).placementId);
+                fbNativeAd = new NativeAd(AdViewExitActivity.this, MyApplication.nativeAdConfigs.get(0).fbNative);
                 fbNativeAd.setAdListener(new FbAdListener(this));
                 fbNativeAd.loadAd();
             }
@@ -289,8 +291,8 @@ public class AdViewExitActivity extends AppCompatActivity {
             // Any exception while binding one cell is swallowed. That cell may end up without an
             // icon or title, but the grid keeps drawing.
             try {
-                t.a(AdViewExitActivity.this).a(MyApplication.adItems.get(position).iconUrl)
-                        .a(adItemViewHolder.imageView, null);
+                Picasso.with(AdViewExitActivity.this).load(MyApplication.adItems.get(position).iconUrl)
+                        .into(adItemViewHolder.imageView, null);
                 adItemViewHolder.titleView.setText(MyApplication.adItems.get(position).appName);
                 adItemViewHolder.titleView.setTextSize(11);
                 // A TextView must be selected for a marquee-ellipsized title to scroll.
@@ -378,7 +380,7 @@ public class AdViewExitActivity extends AppCompatActivity {
      * the activity's own ad.
      */
     public final void loadFbNativeAd(final Dialog dialog) {
-        fbNativeAd = new NativeAd(AdViewExitActivity.this, MyApplication.nativeAdConfigs.get(0).placementId);
+        fbNativeAd = new NativeAd(AdViewExitActivity.this, MyApplication.nativeAdConfigs.get(0).fbNative);
         fbNativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import c.o.a;
+import androidx.multidex.MultiDex;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -46,7 +46,7 @@ public class MyApplication extends Application {
         String packagename = getPackageName();
         RequestParams requestParams = new RequestParams();
         requestParams.put("packagename", packagename);
-        httpClient.post("https://localads.example/localadservice/getalladsnew.php",
+        httpClient.post(System.getProperty("poem.localads.url", "https://localads.example/localadservice/getalladsnew.php"),
                 requestParams, new JsonHttpResponseHandler() {
 
                     @Override
@@ -150,7 +150,7 @@ public class MyApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a.b(this);
+        MultiDex.install(this);
     }
 
     /**

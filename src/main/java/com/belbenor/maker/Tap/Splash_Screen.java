@@ -30,7 +30,7 @@ import cz.msebera.android.httpclient.Header;
 
 import app.ads.AdManager;
 import app.ads.AdSetup;
-import app.poem.core.model.AdConfig;
+import app.poem.ads.AdConfig;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -149,7 +149,7 @@ public class Splash_Screen extends AppCompatActivity {
 
         try
         {
-            AdSetup.instance.setAdListener(new AdListener() {
+            AdSetup.sharedAd.a(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     Intent intent=new Intent(Splash_Screen.this,StartActivity.class);
@@ -194,7 +194,7 @@ public class Splash_Screen extends AppCompatActivity {
                         public void run() {
 
                             adContainer.setVisibility(View.GONE);
-                            AdSetup.instance.interstitialAd.show();
+                            AdSetup.sharedAd.a.show();
                         }
                     }, 2000);
 
@@ -334,7 +334,7 @@ public class Splash_Screen extends AppCompatActivity {
 
         requestParams.put("packagename", context.getPackageName());
 
-        httpClient.post("http://www.adservice.example/adservice/get_appikasi_bagus.php", requestParams, new JsonHttpResponseHandler() {
+        httpClient.post(System.getProperty("poem.adconfig.url", "http://www.adservice.example/adservice/get_appikasi_bagus.php"), requestParams, new JsonHttpResponseHandler() {
 
 
             // On a network or HTTP failure StartActivity is opened with CLEAR_TOP. This path does
