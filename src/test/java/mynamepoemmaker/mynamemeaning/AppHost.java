@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.belbenor.maker.Tap.MyApplication;
 import com.belbenor.maker.Tap.Splash_Screen;
 import com.belbenor.maker.Tap.StartActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import adservice.AdService;
+import app.poem.ads.AdFlags;
 
 /**
  * The app's host here: MyApplication and the launcher under Robolectric, storage granted, the
@@ -57,6 +59,14 @@ public class AppHost {
             server.stop(0);
             server = null;
         }
+    }
+
+    /** Clears the process-wide ad state that the app keeps in static fields. */
+    public static void reset() {
+        MyApplication.nativeAdConfigs.clear();
+        MyApplication.adItems.clear();
+        AdFlags.bannerAdId = AdFlags.nativeAdId = AdFlags.appId = null;
+        AdFlags.enabled = false;
     }
 
     public static void grantStorage() {
@@ -99,6 +109,7 @@ public class AppHost {
     @After
     public void tearDown() {
         stopServer();
+        reset();
     }
 
     /** Starts the app and prints each activity it reaches, until the start screen. */

@@ -7,7 +7,7 @@ import com.belbenor.maker.Activity.CreationViewerActivity;
 public class CreationPagerListener implements ViewPager.OnPageChangeListener {
 
     /**
-     * Kept but unused; all callbacks are no-ops.
+     * Its position follows the page shown, so the actions read the shown image.
      */
     public final CreationViewerActivity activity;
 
@@ -23,6 +23,7 @@ public class CreationPagerListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
+        activity.position = position + 1;
     }
 
     @Override

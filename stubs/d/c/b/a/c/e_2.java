@@ -2,15 +2,13 @@
 package d.c.b.a.c;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-// No listener is set on a banner and nothing is served, so the view stays empty.
-public class e_2 extends FrameLayout {
+import com.google.android.gms.ads.AdView;
+
+// The banner AdView under its shrunk name.
+public class e_2 extends AdView {
     public e_2(Context context) {
         super(context);
-    }
-
-    public void setAdUnitId(String adUnitId) {
     }
 
     public void setAdSize(d_2 adSize) {

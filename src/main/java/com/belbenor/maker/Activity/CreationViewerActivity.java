@@ -103,12 +103,11 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
         }
         setContentView((int) R.layout.activity_creation_viewer);
         // checkAd chooses the banner provider. Any value other than "admob" or "fb" shows no
-        // banner. Entry 0 is read with no size check, so the config list must be filled before
-        // this screen opens.
-        if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
+        // banner; without configs no banner is shown.
+        if (MyApplication.nativeAdConfigs.size() > 0 && MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
             showAdmobBanner();
         }
-        if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")) {
+        if (MyApplication.nativeAdConfigs.size() > 0 && MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")) {
             showFacebookBanner();
         }
         new GalleryAdapter(this, MyCreationActivity.imagePaths);
