@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import adservice.AdService;
+import app.poem.ads.AdConfig;
 import app.poem.ads.AdFlags;
 
 /**
@@ -67,6 +68,16 @@ public class AppHost {
         MyApplication.adItems.clear();
         AdFlags.bannerAdId = AdFlags.nativeAdId = AdFlags.appId = null;
         AdFlags.enabled = false;
+    }
+
+    /** Adds an ad config for network: every interstitial unit is inter, every other unit is filled. */
+    public static void adConfig(String network, String inter) {
+        AdConfig config = new AdConfig();
+        config.checkAd = network;
+        config.admobInter = config.fbInter2 = config.fbInter3 = inter;
+        config.admobNative = config.admobBanner = "admob-unit";
+        config.fbNative = config.fbBanner2 = "fb-unit";
+        MyApplication.nativeAdConfigs.add(config);
     }
 
     public static void grantStorage() {

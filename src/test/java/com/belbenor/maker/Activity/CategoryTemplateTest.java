@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.RelativeLayout;
 
-import com.belbenor.maker.Tap.MyApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.RewardedAdHelper;
-import app.poem.ads.AdConfig;
 import app.poem.ads.AdFlags;
 import mynamepoemmaker.mynamemeaning.AppHost;
 import mynamepoemmaker.mynamemeaning.R;
@@ -106,12 +104,7 @@ public class CategoryTemplateTest {
 
     @Test
     public void admobInterstitialCloseOpensResult() throws Exception {
-        AdConfig config = new AdConfig();
-        config.checkAd = "admob";
-        config.admobInter = "inter";
-        config.admobNative = "native";
-        config.admobBanner = "banner";
-        MyApplication.nativeAdConfigs.add(config);
+        AppHost.adConfig("admob", "inter");
         AdFlags.enabled = true;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(1, ((LinearLayout) main.findViewById(R.id.l_adview)).getChildCount());
@@ -124,11 +117,7 @@ public class CategoryTemplateTest {
 
     @Test
     public void facebookInterstitialDismissalOpensResult() throws Exception {
-        AdConfig config = new AdConfig();
-        config.checkAd = "fb";
-        config.fbInter3 = "inter3";
-        config.fbBanner2 = "banner2";
-        MyApplication.nativeAdConfigs.add(config);
+        AppHost.adConfig("fb", "inter");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(1, ((RelativeLayout) main.findViewById(R.id.adViewContainer)).getChildCount());
         tap(main.category, 2);

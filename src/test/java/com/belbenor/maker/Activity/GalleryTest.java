@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.belbenor.maker.Tap.MyApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +39,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.ads.RewardedAdHelper;
-import app.poem.ads.AdConfig;
 import d.c.b.a.c.h;
 import mynamepoemmaker.mynamemeaning.AppHost;
 import mynamepoemmaker.mynamemeaning.R;
@@ -203,10 +201,7 @@ public class GalleryTest {
         image("b.png", 2048);
         for (String network : new String[] {"admob", "fb"}) {
             AppHost.reset();
-            AdConfig c = new AdConfig();
-            c.checkAd = network;
-            c.admobInter = c.fbInter2 = "inter";
-            MyApplication.nativeAdConfigs.add(c);
+            AppHost.adConfig(network, "inter");
             RewardedAdHelper.ad = new h(ctx);
             RewardedAdHelper.ad.a.setAdUnitId("inter");
             MyCreationActivity gallery = gallery();

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.belbenor.maker.Tap.MyApplication;
 import com.belbenor.maker.Tap.StartActivity;
 import com.facebook.ads.AdChoicesView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ads.RewardedAdHelper;
-import app.poem.ads.AdConfig;
 import app.poem.ads.AdFlags;
 import d.c.b.a.c.e_2;
 import mynamepoemmaker.mynamemeaning.AppHost;
@@ -39,15 +37,6 @@ public class SplashActivityTest {
         RewardedAdHelper.ad = null;
         RewardedAdHelper.builder = null;
         RewardedAdHelper.interstitialAd = null;
-    }
-
-    private static void config(String network, String inter) {
-        AdConfig c = new AdConfig();
-        c.checkAd = network;
-        c.admobInter = c.fbInter2 = inter;
-        c.admobNative = c.admobBanner = "admob-unit";
-        c.fbNative = c.fbBanner2 = "fb-unit";
-        MyApplication.nativeAdConfigs.add(c);
     }
 
     private static SplashActivity menu() {
@@ -83,7 +72,7 @@ public class SplashActivityTest {
     @Test
     public void admobShowsTheInterstitialWhoseCloseOpensTheChosenScreen() {
         AdFlags.enabled = true;
-        config("admob", "admob-inter");
+        AppHost.adConfig("admob", "admob-inter");
         SplashActivity menu = menu();
 
         ViewGroup native_ = menu.findViewById(R.id.fl_adplaceholder);
@@ -106,7 +95,7 @@ public class SplashActivityTest {
 
     @Test
     public void facebookBindsItsNativeAdAndOpensTheScreenOnDismissalOrAtOnce() {
-        config("fb", "fb-inter");
+        AppHost.adConfig("fb", "fb-inter");
         SplashActivity menu = menu();
 
         ViewGroup native_ = menu.findViewById(R.id.native_ad_container);

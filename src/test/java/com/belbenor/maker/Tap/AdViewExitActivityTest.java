@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.poem.ads.AdConfig;
 import app.poem.ads.AdFlags;
 import mynamepoemmaker.mynamemeaning.AppHost;
 import mynamepoemmaker.mynamemeaning.R;
@@ -52,13 +51,6 @@ public class AdViewExitActivityTest {
     @After
     public void tearDown() {
         AppHost.stopServer();
-    }
-
-    static void config(String network) {
-        AdConfig config = new AdConfig();
-        config.checkAd = network;
-        config.fbNative = "fb-native";
-        MyApplication.nativeAdConfigs.add(config);
     }
 
     static void item(String name, String pkg) {
@@ -99,7 +91,7 @@ public class AdViewExitActivityTest {
     @Test
     public void backOnStartShowsServedAppsThreeToARowWithAdmobAdAndTapOpensStore() throws Exception {
         AppHost.serve("stubs/adservice/ads.json");
-        config("admob");
+        AppHost.adConfig("admob", "inter");
         StartActivity start = Robolectric.setupActivity(StartActivity.class);
         assertTrue(AppHost.runUntil(() -> MyApplication.adItems.size() == 3, 10000));
         start.onBackPressed();
@@ -136,7 +128,7 @@ public class AdViewExitActivityTest {
 
     @Test
     public void facebookAdFillsScreenAndExitDialog() {
-        config("fb");
+        AppHost.adConfig("fb", "inter");
         AdViewExitActivity activity = open();
         ViewGroup container = activity.findViewById(R.id.native_ad_container);
         assertTrue(container.getChildAt(0) instanceof AdChoicesView);
@@ -153,7 +145,7 @@ public class AdViewExitActivityTest {
 
     @Test
     public void admobAdFillsExitDialog() {
-        config("admob");
+        AppHost.adConfig("admob", "inter");
         AdFlags.nativeAdId = "admob-native-unit";
         AdViewExitActivity activity = open();
         activity.onBackPressed();
