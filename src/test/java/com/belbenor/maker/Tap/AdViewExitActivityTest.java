@@ -82,6 +82,13 @@ public class AdViewExitActivityTest {
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
+    // Back on the screen, then "yes" on its sheet: the exit dialog.
+    static Dialog exitDialog(AdViewExitActivity activity) {
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_yes).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
     static AdViewExitActivity open() {
         AdViewExitActivity activity = Robolectric.setupActivity(AdViewExitActivity.class);
         idle();
@@ -134,9 +141,7 @@ public class AdViewExitActivityTest {
         assertTrue(container.getChildAt(0) instanceof AdChoicesView);
         assertNotNull(container.findViewById(R.id.native_ad_title));
 
-        activity.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.exit_yes).performClick();
-        Dialog exit = ShadowDialog.getLatestDialog();
+        Dialog exit = exitDialog(activity);
         idle();
         ViewGroup dialogContainer = exit.findViewById(R.id.native_ad_container);
         assertTrue(dialogContainer.getChildAt(0) instanceof AdChoicesView);
@@ -148,9 +153,7 @@ public class AdViewExitActivityTest {
         AppHost.adConfig("admob", "inter");
         AdFlags.nativeAdId = "admob-native-unit";
         AdViewExitActivity activity = open();
-        activity.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.exit_yes).performClick();
-        Dialog exit = ShadowDialog.getLatestDialog();
+        Dialog exit = exitDialog(activity);
         idle();
         ViewGroup placeholder = exit.findViewById(R.id.fl_adplaceholder);
         assertTrue(placeholder.getChildAt(0) instanceof NativeAppInstallAdView);
@@ -167,9 +170,7 @@ public class AdViewExitActivityTest {
         assertFalse(sheet.isShowing());
         assertEquals(StartActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
 
-        activity.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.exit_yes).performClick();
-        Dialog exit = ShadowDialog.getLatestDialog();
+        Dialog exit = exitDialog(activity);
         assertNotNull(exit.findViewById(R.id.cardView));
         assertEquals(activity.getResources().getDisplayMetrics().heightPixels, exit.getWindow().getAttributes().height);
         back(exit);
