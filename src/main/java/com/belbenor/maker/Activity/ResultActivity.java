@@ -238,9 +238,10 @@ public class ResultActivity extends AppCompatActivity {
                     // currentMargin is static and is read by onDraw to choose the line layout. It
                     // must be set before poemCanvasView.draw is called below.
                     currentMargin = margin;
-                        // A margin key that matches none of these branches leaves marginRatio
-                        // unchanged, which is 0.0 on the first render. margin must be non-null, or
-                        // this equals throws NullPointerException.
+                        // Every bottom key ("bottom", "bottom40" to "bottom70") puts the title at
+                        // 0.1 of the height. A key that matches none of these branches leaves
+                        // marginRatio unchanged, which is 0.0 on the first render. margin must be
+                        // non-null, or this equals throws NullPointerException.
                         if (margin.equals("margin25")) {
                             if (poemKey.length() <= 5) {
                                 // screenLayout & 0x0f is the screen size class: 4 is xlarge, 3 is
@@ -350,7 +351,7 @@ public class ResultActivity extends AppCompatActivity {
 
                             }
 
-                        } else if (margin.equals("bottom")) {
+                        } else if (margin.startsWith("bottom")) {
                             marginRatio = 0.1;
 
                         }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -26,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,6 +46,7 @@ import app.ads.RewardedAdHelper;
 import d.c.b.a.c.h;
 import mynamepoemmaker.mynamemeaning.AppHost;
 import mynamepoemmaker.mynamemeaning.R;
+import mynamepoemmaker.mynamemeaning.ShadowWallpaperManager;
 
 /** The gallery of saved poems and its viewer: open, share, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,6 +169,19 @@ public class GalleryTest {
         viewer.findViewById(R.id.imgFbShare).performClick();
         assertEquals("Facebook doesn't installed", ShadowToast.getTextOfLatestToast());
         assertNull(AppHost.nextStarted());
+    }
+
+    @Test
+    public void setWallpaperHandsTheShownImageToTheWallpaperService() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(folder, "a.png"))) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CreationViewerActivity viewer = open(gallery(), 0);
+        viewer.findViewById(R.id.iv_SetLWP).performClick();
+        Bitmap wallpaper = Shadow.<ShadowWallpaperManager>extract(WallpaperManager.getInstance(ctx)).bitmap;
+        assertEquals(300, wallpaper.getWidth());
+        assertEquals(200, wallpaper.getHeight());
+        assertEquals("Image set into WallPaper", ShadowToast.getTextOfLatestToast());
     }
 
     private static void delete(CreationViewerActivity viewer, int button) {

@@ -101,7 +101,9 @@ public class ResultActivityTest {
         assertEquals(6, t.size());
         assertTrue(t.get(5), t.get(5).startsWith("Anna, ") && LOVE_LINES.contains(t.get(5).substring(6)));
         int step = (int) (result.imageHeight * 0.39) / 4 + 2;
-        assertEquals(Arrays.asList(0, 5 + step, 5 + 2 * step, 5 + 3 * step, 5 + 4 * step, 5 + 5 * step), TextCanvas.ys);
+        int title = (int) (result.imageHeight * 0.1);
+        assertEquals(Arrays.asList(title, title + 5 + step, title + 5 + 2 * step, title + 5 + 3 * step,
+                title + 5 + 4 * step, title + 5 + 5 * step), TextCanvas.ys);
         for (int color : TextCanvas.colors) {
             assertEquals(0xff000000, color);
         }
