@@ -66,7 +66,7 @@ public class CategoryGridAdapter extends BaseAdapter {
         // does. On a 1920-pixel-high screen, 0.28 gives 537 and the default 0.2 gives 384.
         if ((this.context.getResources().getConfiguration().screenLayout & 15) == 4) {
             this.categoryImage.getLayoutParams().height = (int) (((double) MainActivity.screenHeight) * 0.28d);
-        } else if ((this.context.getResources().getConfiguration().screenLayout & 15) == 4) {
+        } else if ((this.context.getResources().getConfiguration().screenLayout & 15) == 3) {
             this.categoryImage.getLayoutParams().height = (int) (((double) MainActivity.screenHeight) * 0.25d);
         } else {
             this.categoryImage.getLayoutParams().height = (int) (((double) MainActivity.screenHeight) * 0.2d);

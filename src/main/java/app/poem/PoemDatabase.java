@@ -29,17 +29,17 @@ public class PoemDatabase extends SQLiteOpenHelper {
     public final void copyDatabaseFromAssets() throws IOException {
         // Target file name "poem" matches the name given to super, so the helper opens the copied
         // file.
-        FileOutputStream myOutput = new FileOutputStream(databasePath + "poem");
-        byte[] buffer = new byte[1024];
-        InputStream myInput = context.getAssets().open("poem.db");
-        int length;
-        // Stops at end of stream (-1) and also on a zero-length read.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        // Both streams are closed on every path, a failed open or copy included.
+        try (FileOutputStream myOutput = new FileOutputStream(databasePath + "poem");
+             InputStream myInput = context.getAssets().open("poem.db")) {
+            byte[] buffer = new byte[1024];
+            int length;
+            // Stops at end of stream (-1) and also on a zero-length read.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.flush();
         }
-        myInput.close();
-        myOutput.flush();
-        myOutput.close();
     }
 
     @Override

@@ -26,9 +26,8 @@ public class SecondAdClosedListener extends d.c.b.a.c.a {
     @Override
     @SuppressLint("WrongConstant")
     public void onAdClosed() {
-        // matches("") is true only for an empty string. A name of only spaces passes and arrives
-        // as an empty name after spaces are stripped.
-        if (activity.edittxt.getText().toString().matches("")) {
+        // The name is checked as it is sent, spaces stripped, so a name of only spaces is refused.
+        if (activity.edittxt.getText().toString().replaceAll(" ", "").matches("")) {
             Toast.makeText(activity.getApplicationContext(), "Please enter your name.", 1).show();
         } else {
             // With an item selected, resultIntent must already exist. Only name, category and

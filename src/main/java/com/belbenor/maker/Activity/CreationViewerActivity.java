@@ -290,6 +290,11 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
                     } catch (IOException e5) {
                         e5.printStackTrace();
                         return;
+                    } finally {
+                        try {
+                            this.imageStream.close();
+                        } catch (IOException e7) {
+                        }
                     }
                 } else {
                     return;

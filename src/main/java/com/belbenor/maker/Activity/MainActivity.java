@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
@@ -152,6 +153,8 @@ public class MainActivity extends AppCompatActivity {
         this.title = (TextView) customActionbarView.findViewById(com.karumi.dexter.R.id.action_bar_title);
         this.title.setText(getResources().getString(com.karumi.dexter.R.string.app_name));
         this.title.setTypeface(boldFont);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM, ActionBar.DISPLAY_SHOW_CUSTOM | ActionBar.DISPLAY_SHOW_TITLE);
+        getSupportActionBar().setCustomView(customActionbarView);
         this.selectcat.setTypeface(regularFont);
         this.name = getResources().getStringArray(R.array.category);
         // categories is static and rebuilt on every create, in the order of R.array.category. The

@@ -60,6 +60,7 @@ public class MyCreationActivity extends AppCompatActivity {
     public static ArrayList<Integer> positionsQueue = new ArrayList<>();
     public InterstitialAd interstitialAd;
     public int currentPosition;
+    public LoadImagesTask loadImagesTask;
 
 
     // Shows a progress dialog that can't be cancelled, scans the folder off the main thread, then
@@ -123,8 +124,10 @@ public class MyCreationActivity extends AppCompatActivity {
 
     // Appends qualifying files to the static imagePaths, walking the listing from last to first.
     // listFiles promises no order, so this only reverses whatever order it returns. A null
-    // listing, from a missing or unreadable folder, adds nothing.
+    // listing, from a missing or unreadable folder, adds nothing. The list is the one present
+    // when the scan starts, so a scan left over from a recreated screen fills only its own list.
     public void loadImages(File folder) {
+        ArrayList<String> paths = imagePaths;
         File[] fileArr = folder.listFiles();
         if (fileArr != null) {
             for (int i = fileArr.length - 1; i >= 0; i--) {
@@ -134,7 +137,7 @@ public class MyCreationActivity extends AppCompatActivity {
                 // anywhere. The test is a case-sensitive substring match, so ".JPG" is skipped and
                 // "x.png.tmp" is kept.
                 if (mFile.length() > 1024 && (mFile.toString().contains(".jpg") || mFile.toString().contains(".png") || mFile.toString().contains(".JPEG"))) {
-                    imagePaths.add(file);
+                    paths.add(file);
                 }
                 System.out.println(file);
             }
@@ -181,7 +184,8 @@ public class MyCreationActivity extends AppCompatActivity {
         // a repeated create would list every file twice.
         imagePaths = new ArrayList<>();
         imagePaths.clear();
-        new LoadImagesTask().execute(new Void[0]);
+        this.loadImagesTask = new LoadImagesTask();
+        this.loadImagesTask.execute(new Void[0]);
         this.backButton = (ImageButton) findViewById(R.id.back1);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -220,6 +224,15 @@ public class MyCreationActivity extends AppCompatActivity {
             }
 
         }
+    }
+
+    // A scan still running is cancelled with its dialog, so it never touches this screen's views
+    // after it is gone.
+    @Override
+    public void onDestroy() {
+        this.loadImagesTask.cancel(true);
+        this.loadImagesTask.progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -112,8 +112,7 @@ public class ResultActivity extends AppCompatActivity {
 
         String fname = System.currentTimeMillis() + ".png";
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // PNG is lossless, so the quality argument of 90 has no effect on the output.
             resultBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
@@ -123,6 +122,7 @@ public class ResultActivity extends AppCompatActivity {
             Toast.makeText(this, "Image saved sucessfully..", 0).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Image could not be saved", 0).show();
         }
     }
 
@@ -452,10 +452,16 @@ public class ResultActivity extends AppCompatActivity {
         this.shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Each share inserts a new copy of resultBitmap, titled "title", into the shared
-                // image store. The returned content URI is what the receiving app reads.
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(
+                // image store. The returned content URI is what the receiving app reads; without
+                // one (no image yet, or the store refused it) nothing is sent.
+                String stored = MediaStore.Images.Media.insertImage(
 
-                        getContentResolver(), resultBitmap, "title", null));
+                        getContentResolver(), resultBitmap, "title", null);
+                if (stored == null) {
+                    Toast.makeText(ResultActivity.this, "Image could not be shared", 0).show();
+                    return;
+                }
+                Uri uri = Uri.parse(stored);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);
@@ -661,7 +667,7 @@ public class ResultActivity extends AppCompatActivity {
                             canvas.drawText(sb9.toString(), 12.0f, (float) drawY, paint);
                             if (i == poemName.length() - 1) {
 
-                                drawY = (int) (drawY + ((int) AdRegistrar.a((double) imageHeight, imageHeight, (double) imageHeight, 0.5)) / poemName.length()) + 2;
+                                drawY = (int) (drawY + ((int) AdRegistrar.a((double) imageHeight, imageHeight, (double) imageHeight, 0.4)) / poemName.length()) + 2;
                                 StringBuilder sb10 = new StringBuilder();
                                 AdRegistrar.a(poemName, " ", "", sb10, ", ");
                                 canvas.drawText(AdRegistrar.a(letterProvider, categoryKey, sb10), 12.0f, (float) drawY, paint);

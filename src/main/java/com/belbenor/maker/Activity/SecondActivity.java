@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
@@ -162,7 +163,7 @@ public class SecondActivity extends AppCompatActivity {
                     // After the ad closes, the navigation that the button press skipped runs here.
                     // It uses the same empty-name check and default-template fallback as the
                     // button handler.
-                    if (SecondActivity.this.edittxt.getText().toString().matches("")) {
+                    if (SecondActivity.this.edittxt.getText().toString().replaceAll(" ", "").matches("")) {
                         // Duration 1 is Toast.LENGTH_LONG. Passing the literal is why these
                         // handlers suppress the WrongConstant lint check.
                         Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", 1).show();
@@ -261,6 +262,8 @@ public class SecondActivity extends AppCompatActivity {
         this.actionBarTitle = (TextView) inflate.findViewById(com.karumi.dexter.R.id.action_bar_title);
         this.actionBarTitle.setText(this.category);
         this.actionBarTitle.setTypeface(MainActivity.boldFont);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM, ActionBar.DISPLAY_SHOW_CUSTOM | ActionBar.DISPLAY_SHOW_TITLE);
+        getSupportActionBar().setCustomView(inflate);
         this.resultbtn = (Button) findViewById(R.id.resultbtn);
         this.edittxt = (EditText) findViewById(R.id.editname);
         this.bgGrid = (GridView) findViewById(R.id.bggrid);
@@ -274,7 +277,7 @@ public class SecondActivity extends AppCompatActivity {
         // title.
         if ((getResources().getConfiguration().screenLayout & 15) == 4) {
             this.actionBarTitle.setTextSize(27.0f);
-        } else if ((getResources().getConfiguration().screenLayout & 15) == 4) {
+        } else if ((getResources().getConfiguration().screenLayout & 15) == 3) {
             this.actionBarTitle.setTextSize(25.0f);
         } else {
             // Other size classes use 20.
@@ -669,7 +672,7 @@ public class SecondActivity extends AppCompatActivity {
                         // branch starts ResultActivity.
                         if (RewardedAdHelper.ad.a()) {
                             RewardedAdHelper.ad.a.show();
-                        } else if (SecondActivity.this.edittxt.getText().toString().matches("")) {
+                        } else if (SecondActivity.this.edittxt.getText().toString().replaceAll(" ", "").matches("")) {
                             Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", 1).show();
                         } else if (SecondActivity.this.itemSelected.booleanValue()) {
                             // Relies on the intent built by the last tile tap. itemSelected
@@ -748,7 +751,7 @@ public class SecondActivity extends AppCompatActivity {
                             // repeats the checks below.
                             if (SecondActivity.this.InterstitialAd != null && SecondActivity.this.InterstitialAd.isAdLoaded()) {
                                 SecondActivity.this.InterstitialAd.show();
-                            } else if (SecondActivity.this.edittxt.getText().toString().matches("")) {
+                            } else if (SecondActivity.this.edittxt.getText().toString().replaceAll(" ", "").matches("")) {
                                 Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", 1).show();
                             } else if (SecondActivity.this.itemSelected.booleanValue()) {
                                 SecondActivity.this.resultIntent.putExtra("name", SecondActivity.this.edittxt.getText().toString().replaceAll(" ", ""));
@@ -806,7 +809,7 @@ public class SecondActivity extends AppCompatActivity {
                                 SecondActivity secondActivity14 = SecondActivity.this;
                                 secondActivity14.startActivity(secondActivity14.resultIntent);
                             }
-                        } else if (SecondActivity.this.edittxt.getText().toString().matches("")) {
+                        } else if (SecondActivity.this.edittxt.getText().toString().replaceAll(" ", "").matches("")) {
                             Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", 1).show();
                         } else if (SecondActivity.this.itemSelected.booleanValue()) {
                             SecondActivity.this.resultIntent.putExtra("name", SecondActivity.this.edittxt.getText().toString().replaceAll(" ", ""));
@@ -865,7 +868,7 @@ public class SecondActivity extends AppCompatActivity {
                             secondActivity21.startActivity(secondActivity21.resultIntent);
                         }
                     }
-                } else if (SecondActivity.this.edittxt.getText().toString().matches("")) {
+                } else if (SecondActivity.this.edittxt.getText().toString().replaceAll(" ", "").matches("")) {
                     Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", 1).show();
                 } else if (SecondActivity.this.itemSelected.booleanValue()) {
                     SecondActivity.this.resultIntent.putExtra("name", SecondActivity.this.edittxt.getText().toString().replaceAll(" ", ""));

@@ -121,12 +121,10 @@ public class MyApplication extends Application {
                         }
                     }
 
+                    // A retry is no outcome yet: the request ends in one of the calls above.
                     @Override
                     public void onRetry(int retryNo) {
                         super.onRetry(retryNo);
-                        if (adsLoadListener != null) {
-                            ((StartActivityCallback) adsLoadListener).onAdsFailed();
-                        }
                     }
                 });
     }

@@ -75,8 +75,7 @@ public class Splash_Screen extends AppCompatActivity {
         context=Splash_Screen.this;
         activity=Splash_Screen.this;
         try {
-            // On API 21 and lower this whole block is skipped, so neither the ad config fetch nor
-            // the fallback timer is started.
+            // On API 21 and lower storage is granted at install, so the splash goes straight on.
             if (Build.VERSION.SDK_INT  > Build.VERSION_CODES.LOLLIPOP) {
 
                 int hasWriteExternalStoragePermission = ContextCompat.checkSelfPermission(context,
@@ -101,6 +100,9 @@ public class Splash_Screen extends AppCompatActivity {
 
 
 
+            } else {
+                fetchAdConfig();
+                startFallbackTimer();
             }
         }catch (Exception e)
         {
@@ -118,10 +120,9 @@ public class Splash_Screen extends AppCompatActivity {
             // Request code 1 matches the requestPermissions call in onCreate.
             case 1:
                 // Index 0 is WRITE_EXTERNAL_STORAGE and index 1 is READ_EXTERNAL_STORAGE, in the
-                // order requested in onCreate. Both must be granted here, while onCreate goes
-                // ahead if either one already is.
+                // order requested in onCreate. Either one goes ahead, as in onCreate.
                 if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                        && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
 
                     fetchAdConfig();
 
@@ -188,10 +189,13 @@ public class Splash_Screen extends AppCompatActivity {
                     adContainer.setVisibility(View.VISIBLE);
 
                     // The ad container stays visible for 2000 ms before it is hidden and the
-                    // interstitial is shown.
+                    // interstitial is shown, unless the splash has finished meanwhile.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing()) {
+                                return;
+                            }
 
                             adContainer.setVisibility(View.GONE);
                             AdSetup.sharedAd.a.show();
@@ -266,10 +270,13 @@ public class Splash_Screen extends AppCompatActivity {
                     adContainer.setVisibility(View.VISIBLE);
 
                     // The ad container stays visible for 1000 ms before it is hidden and the
-                    // interstitial is shown.
+                    // interstitial is shown, unless the splash has finished meanwhile.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing()) {
+                                return;
+                            }
 
                             adContainer.setVisibility(View.GONE);
 
@@ -309,7 +316,7 @@ public class Splash_Screen extends AppCompatActivity {
      * Written by the fallback timer thread and read in the network callback. It blocks ad display
      * after the timer has already navigated.
      */
-    public boolean navigatedAway; // Flag to track if already navigated
+    public volatile boolean navigatedAway; // Flag to track if already navigated
 
     @Override
     public void onResume() {
@@ -337,15 +344,22 @@ public class Splash_Screen extends AppCompatActivity {
         httpClient.post(System.getProperty("poem.adconfig.url", "http://www.adservice.example/adservice/get_appikasi_bagus.php"), requestParams, new JsonHttpResponseHandler() {
 
 
-            // On a network or HTTP failure StartActivity is opened with CLEAR_TOP. This path does
-            // not call finish() or cancel the fallback timer.
+            // On an HTTP failure with a text answer StartActivity is opened with CLEAR_TOP, unless
+            // the fallback timer already has; the timer is cancelled and the splash finishes.
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                if (fallbackTimer != null) {
+                    fallbackTimer.cancel();
+                }
+                if (navigatedAway) {
+                    return;
+                }
                 Intent intent=new Intent(Splash_Screen.this,StartActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 startActivity(intent);
 
+                finish();
             }
 
             @Override
@@ -366,6 +380,7 @@ public class Splash_Screen extends AppCompatActivity {
                     if (serverSuccess == 1) {
 
                         JSONArray dataArray = jobj.getJSONArray("data");
+                        MyApplication.nativeAdConfigs.clear();
 
                         JSONObject object = null;
 
@@ -417,9 +432,8 @@ public class Splash_Screen extends AppCompatActivity {
 
                             {
 
-                                // The ad network is always taken from entry 0 of the shared list.
-                                // This class only appends to it, so a config added earlier in the
-                                // process wins over the one just parsed.
+                                // The ad network is always taken from entry 0 of the shared list,
+                                // which this answer refills.
                                 if (MyApplication.nativeAdConfigs != null && MyApplication.nativeAdConfigs.size() > 0) {
 
                                     if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {

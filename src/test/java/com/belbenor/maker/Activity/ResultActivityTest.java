@@ -174,4 +174,16 @@ public class ResultActivityTest {
         assertEquals(result.getString(R.string.share) + " 'Anna' " + result.getString(R.string.share1)
                 + " \n" + result.storeUrl, send.getStringExtra(Intent.EXTRA_TEXT));
     }
+
+    /** Share tapped before the poem is drawn: the media store takes no image, nothing is sent. */
+    @Test
+    public void shareBeforeTheImageIsDrawnSendsNothing() {
+        AppHost.grantStorage();
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class,
+                new Intent().putExtra("name", "Anna").putExtra("category", "Love").putExtra("bgimg", R.drawable.lovetemp1)
+                        .putExtra("color", "black").putExtra("margin", "bottom70")).create().get();
+        result.shareButton.performClick();
+        assertNull(AppHost.nextStarted());
+        assertEquals("Image could not be shared", ShadowToast.getTextOfLatestToast());
+    }
 }

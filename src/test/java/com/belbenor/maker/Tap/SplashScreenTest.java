@@ -2,6 +2,7 @@ package com.belbenor.maker.Tap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.ads.AdSetup;
 import app.poem.ads.AdConfig;
@@ -188,5 +191,41 @@ public class SplashScreenTest {
         splash.onRequestPermissionsResult(1, request.requestedPermissions, new int[] {denied, denied});
         assertTrue(splash.isFinishing());
         assertNull(splash.fallbackTimer);
+    }
+
+    /** Read granted alone, or Android 5.0 with no runtime permissions: the splash fetches and waits. */
+    @Test
+    public void readAloneOrNoRuntimePermissionsGoesOn() throws Exception {
+        AppHost.serve(DATA);
+        Splash_Screen splash = launch(false);
+        PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        int denied = PackageManager.PERMISSION_DENIED;
+        splash.onRequestPermissionsResult(1, request.requestedPermissions, new int[] {denied, PackageManager.PERMISSION_GRANTED});
+        assertFalse(splash.isFinishing());
+        assertNotNull(splash.fallbackTimer);
+
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP);
+        Splash_Screen old;
+        try {
+            old = Robolectric.buildActivity(Splash_Screen.class).create().get();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        splashes.add(old);
+        assertNull(shadowOf(old).getLastRequestedPermission());
+        assertNotNull(old.fallbackTimer);
+        assertTrue(AppHost.runUntil(() -> adShowing(old), 10000));
+    }
+
+    /** An HTTP error answer opens the start screen once: the splash finishes and its timer is cancelled. */
+    @Test
+    public void httpErrorOpensStartActivityOnce() throws Exception {
+        AppHost.serveJson("{}");
+        Splash_Screen splash = launch(true);
+        Intent[] next = new Intent[1];
+        assertTrue(AppHost.runUntil(() -> (next[0] = AppHost.nextStarted()) != null, 5000));
+        assertOpensStart(splash, next[0]);
+        assertTimerCancelled(splash);
     }
 }

@@ -144,6 +144,8 @@ public class StartActivityTest {
         Heard heard = new Heard();
         app().loadAds(heard);
         assertTrue(AppHost.runUntil(() -> heard.failed > 0, 20000));
+        // The client retries a refused connection: only the last failure is reported.
+        assertFalse(AppHost.runUntil(() -> heard.failed > 1, 1000));
         assertEquals(0, heard.loaded);
         assertEquals(0, MyApplication.adItems.size());
     }
