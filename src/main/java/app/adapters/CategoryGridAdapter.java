@@ -51,14 +51,14 @@ public class CategoryGridAdapter extends BaseAdapter {
     @SuppressLint("WrongConstant")
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View categoryGridOne = convertView;
+        View categoryGrid = convertView;
         if (convertView == null) {
-            categoryGridOne = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.categorygriditem, parent, false);
+            categoryGrid = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.categorygriditem, parent, false);
         }
         // The views are looked up again on every call, so categoryImage and categoryText hold only
         // the most recently bound row.
-        this.categoryImage = (ImageView) categoryGridOne.findViewById(R.id.categoryimg);
-        this.categoryText = (TextView) categoryGridOne.findViewById(R.id.categorytxt);
+        this.categoryImage = (ImageView) categoryGrid.findViewById(R.id.categoryimg);
+        this.categoryText = (TextView) categoryGrid.findViewById(R.id.categorytxt);
         this.categoryImage.setImageResource(this.images[position].intValue());
         this.categoryText.setText(this.names.get(position));
         this.categoryText.setTypeface(MainActivity.boldFont);
@@ -71,6 +71,6 @@ public class CategoryGridAdapter extends BaseAdapter {
         } else {
             this.categoryImage.getLayoutParams().height = (int) (((double) MainActivity.screenHeight) * 0.2d);
         }
-        return categoryGridOne;
+        return categoryGrid;
     }
 }

@@ -8,9 +8,9 @@ import app.util.AdRegistrar;
 
 public class AdManager {
 
-    public static d.c.b.a.c.h bannerAd;
-    public static d.c.b.a.c.b_2.a interstitialAdBuilder;
-    public static d.c.b.a.c.b_2 interstitialAd;
+    public static d.c.b.a.c.h interstitialAd;
+    public static d.c.b.a.c.b_2.a adLoaderBuilder;
+    public static d.c.b.a.c.b_2 adLoader;
     public static Context context;
 
     /**
@@ -20,26 +20,26 @@ public class AdManager {
     public AdManager(Context context) {
         this.context = context;
 
-        bannerAd = new d.c.b.a.c.h(this.context);
-        bannerAd.a.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobInter);
-        loadBanner();
+        interstitialAd = new d.c.b.a.c.h(this.context);
+        interstitialAd.a.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobInter);
+        loadInterstitial();
 
-        interstitialAdBuilder = new d.c.b.a.c.b_2.a(context, MyApplication.nativeAdConfigs.get(0).admobNative);
-        interstitialAdBuilder.a(new BannerAdListener());
+        adLoaderBuilder = new d.c.b.a.c.b_2.a(context, MyApplication.nativeAdConfigs.get(0).admobNative);
+        adLoaderBuilder.a(new BannerAdListener());
 
-        interstitialAd = interstitialAdBuilder.a();
-        AdRegistrar.register(interstitialAd);
+        adLoader = adLoaderBuilder.a();
+        AdRegistrar.register(adLoader);
 
     }
 
     /**
-     * bannerAd must already be assigned; the constructor does this before its call.
+     * interstitialAd must already be assigned; the constructor does this before its call.
      */
-    public static void loadBanner() {
+    public static void loadInterstitial() {
         d.c.b.a.c.c_2.a adRequest = new d.c.b.a.c.c_2.a();
         adRequest.a.zzae("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        d.c.b.a.c.c_2 ad = adRequest.a();
-        bannerAd.a.zza(ad.a);
+        d.c.b.a.c.c_2 request = adRequest.a();
+        interstitialAd.a.zza(request.a);
     }
 
 }

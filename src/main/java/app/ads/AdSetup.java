@@ -21,8 +21,8 @@ public class AdSetup {
         d.c.b.a.c.c_2.a adRequest = new d.c.b.a.c.c_2.a();
 // Optionally populate the ad request builder.
         adRequest.a.zzae("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        d.c.b.a.c.c_2 ad = adRequest.a();
+        d.c.b.a.c.c_2 request = adRequest.a();
 
-        sharedAd.a.zza(ad.a);
+        sharedAd.a.zza(request.a);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 public class NativeAdHelper {
     public static d.c.b.a.c.h ad;
     public static d.c.b.a.c.b_2.a builder;
-    public static d.c.b.a.c.b_2 interstitialAd;
+    public static d.c.b.a.c.b_2 adLoader;
     public static Context context;
 
     /**
@@ -17,8 +17,8 @@ public class NativeAdHelper {
         d.c.b.a.c.c_2.a adRequest = new d.c.b.a.c.c_2.a();
         // Optionally populate the ad request builder.
         adRequest.a.zzae("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        d.c.b.a.c.c_2 ad = adRequest.a();
+        d.c.b.a.c.c_2 request = adRequest.a();
 
-        NativeAdHelper.ad.a.zza(ad.a);
+        NativeAdHelper.ad.a.zza(request.a);
     }
 }

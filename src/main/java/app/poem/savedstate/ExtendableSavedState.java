@@ -15,17 +15,17 @@ public class ExtendableSavedState extends AbsSavedState {
      * passes null.
      */
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
-        @Override // android.os.Parcelable.ClassLoaderCreator
+        @Override
         public ExtendableSavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
             return new ExtendableSavedState(parcel, classLoader);
         }
 
-        @Override // android.os.Parcelable.Creator
+        @Override
         public ExtendableSavedState[] newArray(int size) {
             return new ExtendableSavedState[size];
         }
 
-        @Override // android.os.Parcelable.Creator
+        @Override
         public ExtendableSavedState createFromParcel(Parcel parcel) {
             return new ExtendableSavedState(parcel, null);
         }
@@ -54,28 +54,28 @@ public class ExtendableSavedState extends AbsSavedState {
         super.writeToParcel(parcel, flags);
         int count = states.size();
         parcel.writeInt(count);
-        String[] strArr = new String[count];
-        Bundle[] bundleArr = new Bundle[count];
+        String[] keys = new String[count];
+        Bundle[] bundles = new Bundle[count];
         for (int i = 0; i < count; i++) {
-            strArr[i] = states.keyAt(i);
-            bundleArr[i] = states.valueAt(i);
+            keys[i] = states.keyAt(i);
+            bundles[i] = states.valueAt(i);
         }
-        parcel.writeStringArray(strArr);
-        parcel.writeTypedArray(bundleArr, 0);
+        parcel.writeStringArray(keys);
+        parcel.writeTypedArray(bundles, 0);
     }
 
     public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
-        int readInt = parcel.readInt();
+        int count = parcel.readInt();
         // Arrays are sized from the written count because these reads expect arrays of the same
         // length that was written.
-        String[] strArr = new String[readInt];
-        parcel.readStringArray(strArr);
-        Bundle[] bundleArr = new Bundle[readInt];
-        parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new SimpleArrayMap<>(readInt);
-        for (int i = 0; i < readInt; i++) {
-            this.states.put(strArr[i], bundleArr[i]);
+        String[] keys = new String[count];
+        parcel.readStringArray(keys);
+        Bundle[] bundles = new Bundle[count];
+        parcel.readTypedArray(bundles, Bundle.CREATOR);
+        this.states = new SimpleArrayMap<>(count);
+        for (int i = 0; i < count; i++) {
+            this.states.put(keys[i], bundles[i]);
         }
     }
 }

@@ -258,7 +258,7 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
                 try {
                     ShareHelper.shareImage(this, this.imagePaths.get(position - 1), "com.instagram.android");
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     Toast.makeText(this, "Instagram doesn't installed", 0).show();
                     return;
                 }
@@ -269,7 +269,7 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
                 try {
                     ShareHelper.shareImage(this, this.imagePaths.get(position - 1), "com.whatsapp");
                     return;
-                } catch (Exception e3) {
+                } catch (Exception e) {
                     Toast.makeText(this, "whatsapp doesn't installed", 0).show();
                     return;
                 }
@@ -278,8 +278,8 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
                     // If the file can't be opened, the stream stays null and the button does
                     // nothing.
                     this.imageStream = new FileInputStream(new File(this.imagePaths.get(position - 1)));
-                } catch (FileNotFoundException e4) {
-                    e4.printStackTrace();
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
                     this.imageStream = null;
                 }
                 if (this.imageStream != null) {
@@ -287,13 +287,13 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
                         WallpaperManager.getInstance(getApplicationContext()).setBitmap(BitmapFactory.decodeStream(this.imageStream));
                         Toast.makeText(getApplicationContext(), "Image set into WallPaper", 0).show();
                         return;
-                    } catch (IOException e5) {
-                        e5.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                         return;
                     } finally {
                         try {
                             this.imageStream.close();
-                        } catch (IOException e7) {
+                        } catch (IOException e) {
                         }
                     }
                 } else {
@@ -303,7 +303,7 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
                 try {
                     ShareHelper.shareImage(this, this.imagePaths.get(position - 1), "com.twitter.android");
                     return;
-                } catch (Exception e6) {
+                } catch (Exception e) {
                     Toast.makeText(this, "Twitter doesn't installed", 0).show();
                     return;
                 }

@@ -140,8 +140,8 @@ public class MainActivity extends AppCompatActivity {
             RewardedAdHelper.builder = new d.c.b.a.c.b_2.a(RewardedAdHelper.context, MyApplication.nativeAdConfigs.get(0).admobNative);
             d.c.b.a.c.b_2.a builder = RewardedAdHelper.builder;
             builder.a(new VideoAdListener());
-            RewardedAdHelper.interstitialAd = builder.a();
-            AdRegistrar.register(RewardedAdHelper.interstitialAd);
+            RewardedAdHelper.adLoader = builder.a();
+            AdRegistrar.register(RewardedAdHelper.adLoader);
             if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
                 showAdmobBanner();
             }

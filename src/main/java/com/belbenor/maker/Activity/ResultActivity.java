@@ -492,11 +492,11 @@ public class ResultActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the first result is read, and only when the grant array is not empty; the array is
         // empty when the request is interrupted.
-        if (i == 111 && iArr.length > 0) {
-            int i2 = iArr[0];
+        if (requestCode == 111 && grantResults.length > 0) {
+            int result = grantResults[0];
         }
     }
 

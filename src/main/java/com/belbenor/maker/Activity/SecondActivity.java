@@ -47,7 +47,7 @@ public class SecondActivity extends AppCompatActivity {
     /**
      * Created on each resume when the first config's network is "fb".
      */
-    public InterstitialAd InterstitialAd;
+    public InterstitialAd interstitialAd;
     public TextView actionBarTitle;
     public ImageGridAdapter adapter;
     public String category = "";
@@ -134,9 +134,9 @@ public class SecondActivity extends AppCompatActivity {
         // A new ad object is made on every call, and onResume calls this each time the activity
         // resumes. It reads the interstitial id of the first ad config, so the list must be
         // non-empty; onResume checks that before calling.
-        this.InterstitialAd = new InterstitialAd(this, MyApplication.nativeAdConfigs.get(0).fbInter3);
+        this.interstitialAd = new InterstitialAd(this, MyApplication.nativeAdConfigs.get(0).fbInter3);
         try {
-            this.InterstitialAd.setAdListener(new InterstitialAdListener() {
+            this.interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                 }
@@ -227,12 +227,12 @@ public class SecondActivity extends AppCompatActivity {
                     }
                     // Loads the next interstitial so a later press can show one again. It also
                     // runs when the name was empty and nothing was opened.
-                    SecondActivity.this.InterstitialAd.loadAd();
+                    SecondActivity.this.interstitialAd.loadAd();
                 }
             });
             // The load starts only after the listener is attached, so the dismiss callback is in
             // place before an ad can be shown.
-            this.InterstitialAd.loadAd();
+            this.interstitialAd.loadAd();
         } catch (Exception e) {
         }
     }
@@ -749,8 +749,8 @@ public class SecondActivity extends AppCompatActivity {
                             // This stays null until onResume has run loadInterstitialAd. When the
                             // ad is shown, navigation waits for onInterstitialDismissed, which
                             // repeats the checks below.
-                            if (SecondActivity.this.InterstitialAd != null && SecondActivity.this.InterstitialAd.isAdLoaded()) {
-                                SecondActivity.this.InterstitialAd.show();
+                            if (SecondActivity.this.interstitialAd != null && SecondActivity.this.interstitialAd.isAdLoaded()) {
+                                SecondActivity.this.interstitialAd.show();
                             } else if (SecondActivity.this.edittxt.getText().toString().replaceAll(" ", "").matches("")) {
                                 Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", 1).show();
                             } else if (SecondActivity.this.itemSelected.booleanValue()) {

@@ -108,17 +108,17 @@ public class SplashActivity extends Activity implements View.OnClickListener
 
                 RewardedAdHelper.builder.a(new NativeAdListener2());
 
-                RewardedAdHelper.interstitialAd = RewardedAdHelper.builder.a();
+                RewardedAdHelper.adLoader = RewardedAdHelper.builder.a();
 
-                AdRegistrar.register(RewardedAdHelper.interstitialAd);
+                AdRegistrar.register(RewardedAdHelper.adLoader);
 
                 if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")){
                     // Both listeners must be attached to the builder before the ad is built from
                     // it.
                     RewardedAdHelper.builder.a(new SplashNativeAdLoadedListener(this));
                     RewardedAdHelper.builder.a(new SplashInterstitialListener(this));
-                    RewardedAdHelper.interstitialAd = RewardedAdHelper.builder.a();
-                    RewardedAdHelper.interstitialAd.a(new c_2.a().a());
+                    RewardedAdHelper.adLoader = RewardedAdHelper.builder.a();
+                    RewardedAdHelper.adLoader.a(new c_2.a().a());
                     loadAdmobBanner();
                 }
                 if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")){
@@ -275,10 +275,10 @@ public class SplashActivity extends Activity implements View.OnClickListener
         try {
             if (AdFlags.enabled) {
                 e_2 adView = new e_2(getApplicationContext());
-                c_2 build = new c_2.a().a();
+                c_2 adRequest = new c_2.a().a();
                 adView.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobBanner);
                 adView.setAdSize(d_2.d_4);
-                adView.a(build);
+                adView.a(adRequest);
                 ((LinearLayout) findViewById(R.id.l_adview)).addView(adView);
             }
         } catch (Exception ignored) {
@@ -404,7 +404,7 @@ public class SplashActivity extends Activity implements View.OnClickListener
     /**
      * Static entry point for callers that hold only a reference to this activity.
      */
-    public static void bindNativeAppInstallAd(SplashActivity mainActivity, g nativeAppInstallAd, NativeAppInstallAdView nativeAppInstallAdView) {
-        mainActivity.fillNativeAppInstallView(nativeAppInstallAd, nativeAppInstallAdView);
+    public static void bindNativeAppInstallAd(SplashActivity activity, g nativeAppInstallAd, NativeAppInstallAdView nativeAppInstallAdView) {
+        activity.fillNativeAppInstallView(nativeAppInstallAd, nativeAppInstallAdView);
     }
 }

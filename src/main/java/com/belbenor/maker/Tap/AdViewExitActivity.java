@@ -179,8 +179,8 @@ public class AdViewExitActivity extends AppCompatActivity {
                         return keyCode == KeyEvent.KEYCODE_BACK; //no action
                     }
                 });
-                TextView rate_yes2 = dialog2.findViewById(R.id.final_yes);
-                rate_yes2.setOnClickListener(new View.OnClickListener() {
+                TextView finalYesButton = dialog2.findViewById(R.id.final_yes);
+                finalYesButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog2.dismiss();
@@ -430,9 +430,9 @@ public class AdViewExitActivity extends AppCompatActivity {
         LayoutInflater inflater = LayoutInflater.from(AdViewExitActivity.this);
         dialogAdUnitView = (LinearLayout) inflater.inflate(R.layout.fb_ad_unit, dialogAdContainer, false);
         dialogAdContainer.addView(dialogAdUnitView);
-        LinearLayout addChoicesContainer = (LinearLayout) dialog.findViewById(R.id.native_ad_container);
+        LinearLayout adChoicesContainer = (LinearLayout) dialog.findViewById(R.id.native_ad_container);
         AdChoicesView adChoicesView = new AdChoicesView(AdViewExitActivity.this, nativeAd, true);
-        addChoicesContainer.addView(adChoicesView, 0);
+        adChoicesContainer.addView(adChoicesView, 0);
 
         AdIconView nativeAdIcon = (AdIconView) dialog.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = (TextView) dialog.findViewById(R.id.native_ad_title);
@@ -494,9 +494,9 @@ public class AdViewExitActivity extends AppCompatActivity {
         LayoutInflater inflater = LayoutInflater.from(AdViewExitActivity.this);
         fbAdUnitView = (LinearLayout) inflater.inflate(R.layout.fb_ad_unit, nativeAdContainer, false);
         nativeAdContainer.addView(fbAdUnitView);
-        LinearLayout addChoicesContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.native_ad_container);
         AdChoicesView adChoicesView = new AdChoicesView(AdViewExitActivity.this, fbNativeAd, true);
-        addChoicesContainer.addView(adChoicesView, 0);
+        adChoicesContainer.addView(adChoicesView, 0);
 
         AdIconView nativeAdIcon = (AdIconView) findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = (TextView) findViewById(R.id.native_ad_title);

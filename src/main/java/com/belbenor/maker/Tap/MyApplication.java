@@ -50,7 +50,7 @@ public class MyApplication extends Application {
                 requestParams, new JsonHttpResponseHandler() {
 
                     @Override
-                    public void onSuccess(int arg0, Header[] headers, JSONObject jsonObject) {
+                    public void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
                         jsonObject.toString();
                         try {
                             JSONObject jsonData = new JSONObject(String.valueOf(jsonObject));
@@ -108,8 +108,8 @@ public class MyApplication extends Application {
                     }
 
                     @Override
-                    public void onFailure(int arg0, Header[] arg1, Throwable arg2, JSONObject arg3) {
-                        super.onFailure(arg0, arg1, arg2, arg3);
+                    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                        super.onFailure(statusCode, headers, throwable, errorResponse);
                         if (adsLoadListener != null) {
                             ((StartActivityCallback) adsLoadListener).onAdsFailed();
                         }

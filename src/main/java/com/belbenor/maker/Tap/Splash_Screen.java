@@ -46,8 +46,8 @@ public class Splash_Screen extends AppCompatActivity {
 
     public Context context;
     public Activity activity;
-    public AdSetup admobloder;
-    public AdManager admobBannerHelper;
+    public AdSetup splashAdSetup;
+    public AdManager adManager;
 
     public InterstitialAd interstitialAd;
 
@@ -449,9 +449,9 @@ public class Splash_Screen extends AppCompatActivity {
                                         // timer thread. In that case no ad is started.
                                         if (!navigatedAway) {
 
-                                            admobloder = new AdSetup(Splash_Screen.this);
+                                            splashAdSetup = new AdSetup(Splash_Screen.this);
 
-                                            admobBannerHelper = new AdManager(Splash_Screen.this);
+                                            adManager = new AdManager(Splash_Screen.this);
                                             showAdmobInterstitial();
 
 

@@ -34,7 +34,7 @@ public class CategoryTemplateTest {
         AppHost.reset();
         RewardedAdHelper.ad = null;
         RewardedAdHelper.builder = null;
-        RewardedAdHelper.interstitialAd = null;
+        RewardedAdHelper.adLoader = null;
     }
 
     static void tap(GridView grid, int position) {
@@ -122,9 +122,9 @@ public class CategoryTemplateTest {
         assertEquals(1, ((RelativeLayout) main.findViewById(R.id.adViewContainer)).getChildCount());
         tap(main.category, 2);
         SecondActivity second = (SecondActivity) AppHost.follow(5000);
-        assertTrue(AppHost.runUntil(() -> second.InterstitialAd.isAdLoaded(), 5000));
+        assertTrue(AppHost.runUntil(() -> second.interstitialAd.isAdLoaded(), 5000));
         tap(second.bgGrid, 2);
         assertResult(create(second, "Max"), "Max", "Baby", "Baby3", R.drawable.babytemp3, "black", "margin25");
-        assertFalse("the loaded interstitial was not shown", second.InterstitialAd.isAdLoaded());
+        assertFalse("the loaded interstitial was not shown", second.interstitialAd.isAdLoaded());
     }
 }

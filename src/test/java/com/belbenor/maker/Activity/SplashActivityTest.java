@@ -36,7 +36,7 @@ public class SplashActivityTest {
         AppHost.grantStorage();
         RewardedAdHelper.ad = null;
         RewardedAdHelper.builder = null;
-        RewardedAdHelper.interstitialAd = null;
+        RewardedAdHelper.adLoader = null;
     }
 
     private static SplashActivity menu() {
