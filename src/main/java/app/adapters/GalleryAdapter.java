@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import app.util.AdRegistrar;
 import mynamepoemmaker.mynamemeaning.R;
 
 /**
@@ -27,13 +26,9 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     public ItemClickHandler clickHandler;
 
     public GalleryAdapter(Context context, ArrayList<String> imageList) {
-        new ArrayList<String>();
         this.context = context;
-        LayoutInflater.from(context);
-        // The caller's list is kept by reference, not copied. A null list throws on the size log
-        // below.
+        // The caller's list is kept by reference, not copied.
         this.imageList=imageList;
-        AdRegistrar.log("adapter this.allImageList :: ").append(this.imageList.size()).toString();
         // Enable stable ids; not allowed once observers are registered
         setHasStableIds(true);
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.zzmz;
 import app.poem.PoemDatabase;
 
 /**
- * Small shared helpers: ad loading, string builders and the text steps of the poem drawing.
+ * Small shared helpers: ad loading, string building and the text steps of the poem drawing.
  */
 public class AdRegistrar {
 
@@ -23,14 +23,6 @@ public class AdRegistrar {
 
     public static StringBuilder startBuilder(String text) {
         return new StringBuilder(text);
-    }
-
-    public static StringBuilder log(String text) {
-        return startBuilder(text);
-    }
-
-    public static StringBuilder a(String text) {
-        return startBuilder(text);
     }
 
     // The text with every target replaced equals other, ignoring case.

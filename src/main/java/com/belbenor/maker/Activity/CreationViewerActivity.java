@@ -30,7 +30,6 @@ import d.c.b.a.c.c_2;
 import d.c.b.a.c.d_2;
 import d.c.b.a.c.e_2;
 import app.poem.maker.ShareHelper;
-import app.adapters.GalleryAdapter;
 import app.poem.listeners.CreationPagerListener;
 import app.poem.ads.AdFlags;
 
@@ -101,7 +100,7 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
         for (int i=0; i<MyCreationActivity.imagePaths.size(); i++) {
             this.imagePaths.add(MyCreationActivity.imagePaths.get(i));
         }
-        setContentView((int) R.layout.activity_creation_viewer);
+        setContentView(R.layout.activity_creation_viewer);
         // checkAd chooses the banner provider. Any value other than "admob" or "fb" shows no
         // banner; without configs no banner is shown.
         if (MyApplication.nativeAdConfigs.size() > 0 && MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
@@ -110,7 +109,6 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
         if (MyApplication.nativeAdConfigs.size() > 0 && MyApplication.nativeAdConfigs.get(0).checkAd.equals("fb")) {
             showFacebookBanner();
         }
-        new GalleryAdapter(this, MyCreationActivity.imagePaths);
         this.pager = (ViewPager) findViewById(R.id.pager);
         this.facebookButton = (ImageView) findViewById(R.id.imgFbShare);
         this.whatsAppButton = (ImageView) findViewById(R.id.imgWhatsAppShare);

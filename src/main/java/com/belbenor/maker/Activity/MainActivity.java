@@ -112,14 +112,11 @@ public class MainActivity extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         this.selectcat = (TextView) findViewById(R.id.selectcat);
-        RelativeLayout main = (RelativeLayout) findViewById(R.id.gridrelative);
         // boldFont and regularFont are static and are replaced each time this activity is created.
         boldFont = Typeface.createFromAsset(getAssets(), "fonts/RobotoSlab-Bold.ttf");
         regularFont = Typeface.createFromAsset(getAssets(), "fonts/RobotoSlab-Regular.ttf");
-        Typeface light = Typeface.createFromAsset(getAssets(), "fonts/RobotoSlab-Light.ttf");
-        Typeface arabnumber = Typeface.createFromAsset(getAssets(), "fonts/RobotoSlab-Thin.ttf");
         this.displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
         // Screen size is stored statically, in pixels.
@@ -133,14 +130,11 @@ public class MainActivity extends AppCompatActivity {
             // below both read it.
             RewardedAdHelper.context = getApplicationContext();
             RewardedAdHelper.ad = new h(RewardedAdHelper.context);
-            h ad = RewardedAdHelper.ad;
-            String adUnit = MyApplication.nativeAdConfigs.get(0).admobInter;
-            ad.a.setAdUnitId(adUnit);
+            RewardedAdHelper.ad.a.setAdUnitId(MyApplication.nativeAdConfigs.get(0).admobInter);
             RewardedAdHelper.loadAd();
             RewardedAdHelper.builder = new d.c.b.a.c.b_2.a(RewardedAdHelper.context, MyApplication.nativeAdConfigs.get(0).admobNative);
-            d.c.b.a.c.b_2.a builder = RewardedAdHelper.builder;
-            builder.a(new VideoAdListener());
-            RewardedAdHelper.adLoader = builder.a();
+            RewardedAdHelper.builder.a(new VideoAdListener());
+            RewardedAdHelper.adLoader = RewardedAdHelper.builder.a();
             AdRegistrar.register(RewardedAdHelper.adLoader);
             if (MyApplication.nativeAdConfigs.get(0).checkAd.equals("admob")) {
                 showAdmobBanner();
@@ -161,7 +155,6 @@ public class MainActivity extends AppCompatActivity {
         // click handler indexes it by grid position, so the grid order must match.
         categories = new ArrayList<>();
         sharedPref = getApplicationContext().getSharedPreferences("MYPREF", 0);
-        sharedPref.edit();
         for (String add : this.name) {
             categories.add(add);
         }
@@ -174,7 +167,6 @@ public class MainActivity extends AppCompatActivity {
                 // Passes the category name, not its index.
                 mainIntent.putExtra("category", MainActivity.categories.get(position));
                 MainActivity.this.startActivity(mainIntent);
-                String message = ">>>>" + MainActivity.categories.get(position);
             }
         });
         // Larger screen layout classes get bigger title text, and anything unmatched uses 20.

@@ -34,7 +34,6 @@ import app.ads.RewardedAdHelper;
 import app.poem.listeners.MyCreationAdListener;
 import app.poem.listeners.MyCreationCallbackAdapter;
 import app.poem.ads.AdFlags;
-import app.util.AdRegistrar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,20 +79,16 @@ public class MyCreationActivity extends AppCompatActivity {
         }
 
         public Void doInBackground(Void... voids) {
-            MyCreationActivity myCreationActivity = MyCreationActivity.this;
             StringBuilder stringBuilder = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().getPath()));
             stringBuilder.append("/");
             stringBuilder.append("NamePoemMaker");
             stringBuilder.append("/");
             // The folder scanned is the external storage root plus "/NamePoemMaker/".
-            myCreationActivity.loadImages(new File(stringBuilder.toString()));
+            MyCreationActivity.this.loadImages(new File(stringBuilder.toString()));
             return null;
         }
 
         public void onPostExecute(Void result) {
-            StringBuilder stringBuilder = AdRegistrar.log("=>");
-            stringBuilder.append(MyCreationActivity.imagePaths.size());
-            stringBuilder.toString();
             // The dialog is cancelled only if it is still showing.
             if (!(this.progressDialog == null || !this.progressDialog.isShowing() || this.progressDialog == null)) {
                 this.progressDialog.cancel();
@@ -177,13 +172,12 @@ public class MyCreationActivity extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_my_creation);
+        setContentView(R.layout.activity_my_creation);
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         this.noImageLayout = (RelativeLayout) findViewById(R.id.rlNoImage);
         // A fresh list is needed before the task starts because loadImages only appends. Otherwise
         // a repeated create would list every file twice.
         imagePaths = new ArrayList<>();
-        imagePaths.clear();
         this.loadImagesTask = new LoadImagesTask();
         this.loadImagesTask.execute(new Void[0]);
         this.backButton = (ImageButton) findViewById(R.id.back1);

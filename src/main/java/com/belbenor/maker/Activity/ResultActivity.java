@@ -39,8 +39,6 @@ import mynamepoemmaker.mynamemeaning.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Random;
 
 /**
@@ -93,10 +91,6 @@ public class ResultActivity extends AppCompatActivity {
             "fonts/GlassAntiqua-Regular.ttf",};
     public String storeUrl = "https://play.google.com/store/apps/details?id=com.belbenor.maker";
 
-    static {
-        Boolean.valueOf(false);
-    }
-
     @SuppressLint("WrongConstant")
     public void saveImage() {
         // Files go into a NamePoemMaker folder at the root of shared external storage. mkdirs
@@ -108,9 +102,6 @@ public class ResultActivity extends AppCompatActivity {
         // The file name is the current time in milliseconds, so two saves in the same millisecond
         // write the same file.
         File file = new File(myDir, currentTime + ".png");
-        file.toString();
-
-        String fname = System.currentTimeMillis() + ".png";
 
         try (FileOutputStream out = new FileOutputStream(file)) {
             // PNG is lossless, so the quality argument of 90 has no effect on the output.
@@ -128,7 +119,6 @@ public class ResultActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Boolean.valueOf(true);
         // super.onBackPressed is not called, so this activity is not finished. A new MainActivity
         // is started on top, and this screen stays in the back stack.
         startActivity(new Intent(this, MainActivity.class));
@@ -163,26 +153,21 @@ public class ResultActivity extends AppCompatActivity {
         // Loads the randomly picked font from assets; the paint in onDraw uses it for the title
         // and every poem line.
         this.fontTypeface = Typeface.createFromAsset(getAssets(), this.fontPaths[this.fontIndex]);
-        AdRegistrar.a(">>>>>>").append(fontPaths[fontIndex]).append("...").append(fontIndex).toString();
 
         this.titleView = new AutoFitTextView(this);
 
         // The view has not been measured yet, so getMeasuredWidth() is 0 and the width becomes 1
         // px. -2 is WRAP_CONTENT for the height.
         this.titleView.setLayoutParams(new LinearLayout.LayoutParams(this.titleView.getMeasuredWidth() + 1, -2));
-        new AutoFitTextView(getApplicationContext());
 
         this.bgImageView = (ImageView) findViewById(R.id.bgimg);
 
         this.saveButton = (Button) findViewById(R.id.savebtn);
         this.shareButton = (Button) findViewById(R.id.sharebtn);
 
-        new LinearLayout.LayoutParams(-2, -2);
         this.displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
         this.screenHeight = this.displayMetrics.heightPixels;
-        int screenWidth = this.displayMetrics.widthPixels;
-        AdRegistrar.a(">>>>>>").append(this.screenHeight).toString();
 
         // The "name", "margin", "color" and "category" extras are dereferenced without a null
         // check, here, in the pre-draw listener or in onDraw, so each must be present. If extras
@@ -199,16 +184,9 @@ public class ResultActivity extends AppCompatActivity {
         this.category = this.extras.getString("category");
         this.flurryImageName = this.extras.getString("flurryimgname");
 
-
-        Map<String, String> articleParams = new HashMap<String, String>();
-        articleParams.put(this.category, this.flurryImageName);
-
-        String str = ">>>>>>" + this.category;
         // categoryKey follows the same rule as poemKey. It is compared with "baby", "christmas",
         // "love", "pets" and "mynamepoem"; any other category uses the generic layouts.
         this.categoryKey = this.category.replaceAll(" ", "").toLowerCase();
-
-        AdRegistrar.a("..........").append(this.poemName).toString();
 
         // The drawing cache must be enabled and built before the pre-draw listener reads
         // getDrawingCache.
@@ -408,7 +386,6 @@ public class ResultActivity extends AppCompatActivity {
                         drawY = (int) AdRegistrar.a(height, height, height, g);
 
                         PoemCanvasView poemCanvasView = new PoemCanvasView(getApplicationContext());
-                        AdRegistrar.a("....").append(ResultActivity.this.imageHeight).toString();
 
                         // The drawing cache is only available because setDrawingCacheEnabled and
                         // buildDrawingCache were called on this view in onCreate. It holds the
@@ -418,7 +395,6 @@ public class ResultActivity extends AppCompatActivity {
                         // than the cached bitmap; otherwise createBitmap throws
                         // IllegalArgumentException.
                         resultBitmap = Bitmap.createBitmap(Bitmap.createBitmap(bmp1, 0, 0, imageWidth, imageHeight));
-                        String cc = resultBitmap.getWidth() + " " + resultBitmap.getHeight();
                         // poemCanvasView is not attached to any layout. Calling draw with a Canvas
                         // wrapped around resultBitmap runs onDraw straight into the bitmap's
                         // pixels. That is why the saved and shared image contains the poem and not
@@ -427,8 +403,6 @@ public class ResultActivity extends AppCompatActivity {
                         // From here on the view shows the rendered bitmap, which is the same image
                         // that save and share use.
                         bgImageView.setImageBitmap(resultBitmap);
-                        String f = ">>>>>>" + drawY + "5" + "";
-                        String h = bgImageView.getLayoutParams().height + "";
 
                         // Returning true lets the current frame go ahead and draw.
                         return true;
@@ -479,9 +453,6 @@ public class ResultActivity extends AppCompatActivity {
                 intent.putExtra("android.intent.extra.TEXT", sb2.toString());
                 intent.putExtra("android.intent.extra.SUBJECT", getResources().getString(com.karumi.dexter.R.string.app_name));
                 startActivity(intent);
-
-                Map<String, String> params = new HashMap<String, String>();
-                params.put("Share Image", category);
             }
         });
         // 0 is PackageManager.PERMISSION_GRANTED. Request code 111 must match the check in
@@ -519,7 +490,6 @@ public class ResultActivity extends AppCompatActivity {
             // view twice without resetting drawY would place the second copy lower on the canvas.
             super.onDraw(canvas);
 
-            AdRegistrar.a("////////").append(categoryKey).toString();
 
 
             // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths glyph edges in the saved image.
@@ -539,10 +509,6 @@ public class ResultActivity extends AppCompatActivity {
             paint.setTextSize(applyDimension);
             paint.setTypeface(fontTypeface);
 
-
-            String str = "----> " + titleTextSize;
-
-            String str2 = "----> " + applyDimension;
 
 
             // Every line, title included, starts 12 px from the left edge. Lines are not wrapped,

@@ -61,7 +61,7 @@ public class SplashActivity extends Activity implements View.OnClickListener
     public com.facebook.ads.InterstitialAd interstitialAd;
 
     // Screen to open after an interstitial: 1 = creations, 2 = main
-    public int nextScreen,clickTarget;
+    public int nextScreen;
 
     public LinearLayout nativeAdContainer;
     public LinearLayout nativeAdUnitView;

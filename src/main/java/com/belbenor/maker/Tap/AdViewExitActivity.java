@@ -98,12 +98,9 @@ public class AdViewExitActivity extends AppCompatActivity {
                 final Dialog dialog2 = new Dialog(AdViewExitActivity.this, android.R.style.Theme_Translucent);
                 DisplayMetrics displaymetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-                // The 1.0 factors keep the full display size: a 1080x1920 display gives a
-                // 1080x1920 dialog window.
+                // The dialog window takes the full display size.
                 double height = (double) displaymetrics.heightPixels;
-                height *= 1.0d;
                 double width = (double) displaymetrics.widthPixels;
-                width *= 1.0;
                 // Feature 1 is Window.FEATURE_NO_TITLE and flag 1024 is
                 // WindowManager.LayoutParams.FLAG_FULLSCREEN. Window features must be requested
                 // before setContentView, or the platform throws.

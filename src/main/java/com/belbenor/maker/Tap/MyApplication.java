@@ -51,7 +51,6 @@ public class MyApplication extends Application {
 
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
-                        jsonObject.toString();
                         try {
                             JSONObject jsonData = new JSONObject(String.valueOf(jsonObject));
                             successFlag = jsonData.getInt("success");

@@ -32,7 +32,6 @@ import app.ads.AdManager;
 import app.ads.AdSetup;
 import app.poem.ads.AdConfig;
 
-import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -54,11 +53,6 @@ public class Splash_Screen extends AppCompatActivity {
     public LinearLayout adContainer;
     public Splash_Screen() {
     }
-
-    static {
-        new ArrayList<>();
-    }
-
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -369,7 +363,6 @@ public class Splash_Screen extends AppCompatActivity {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                String jsonObject = response.toString();
                 try {
                     JSONObject jobj = new JSONObject(String.valueOf(response));
 
@@ -413,7 +406,6 @@ public class Splash_Screen extends AppCompatActivity {
 
 
                             AdConfig config = new AdConfig();
-                            Boolean.valueOf(local_ad);
                             config.checkAd = check_ad;
 
                             config.admobBanner = admob_bannerad;
