@@ -1,6 +1,5 @@
 package app.adapters;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,12 +47,11 @@ public class CategoryGridAdapter extends BaseAdapter {
         return position;
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View categoryGrid = convertView;
         if (convertView == null) {
-            categoryGrid = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.categorygriditem, parent, false);
+            categoryGrid = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.categorygriditem, parent, false);
         }
         // The views are looked up again on every call, so categoryImage and categoryText hold only
         // the most recently bound row.

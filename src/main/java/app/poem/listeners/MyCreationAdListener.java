@@ -28,7 +28,7 @@ public class MyCreationAdListener extends d.c.b.a.c.a {
             Intent intent = new Intent(activity.getApplicationContext(), CreationViewerActivity.class);
             intent.putExtra("id", activity.currentPosition);
             intent.putExtra("isFromMain", true);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.getApplicationContext().startActivity(intent);
             activity.finish();
             RewardedAdHelper.loadAd();

@@ -1,6 +1,5 @@
 package app.poem.listeners;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -24,11 +23,10 @@ public class SecondAdClosedListener extends d.c.b.a.c.a {
 
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onAdClosed() {
         // The name is checked as it is sent, spaces stripped, so a name of only spaces is refused.
         if (activity.edittxt.getText().toString().replaceAll(" ", "").matches("")) {
-            Toast.makeText(activity.getApplicationContext(), "Please enter your name.", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Please enter your name.", Toast.LENGTH_LONG).show();
         } else {
             // With an item selected, resultIntent must already exist. Only name, category and
             // image name are added here.

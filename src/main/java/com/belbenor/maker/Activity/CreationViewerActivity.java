@@ -241,7 +241,6 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
     // Each share target receives the current image path. Any exception while sharing to a named
     // package is reported as that app not being installed. The "more" share passes this app's own
     // package name and has no catch.
-    @SuppressLint("WrongConstant")
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.imgFbShare:
@@ -249,7 +248,7 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
                     ShareHelper.shareImage(this, this.imagePaths.get(position - 1), "com.facebook.katana");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, "Facebook doesn't installed", 0).show();
+                    Toast.makeText(this, "Facebook doesn't installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.imgInstashare:
@@ -257,7 +256,7 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
                     ShareHelper.shareImage(this, this.imagePaths.get(position - 1), "com.instagram.android");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, "Instagram doesn't installed", 0).show();
+                    Toast.makeText(this, "Instagram doesn't installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.imgMoreShare:
@@ -268,7 +267,7 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
                     ShareHelper.shareImage(this, this.imagePaths.get(position - 1), "com.whatsapp");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, "whatsapp doesn't installed", 0).show();
+                    Toast.makeText(this, "whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.iv_SetLWP:
@@ -283,7 +282,7 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
                 if (this.imageStream != null) {
                     try {
                         WallpaperManager.getInstance(getApplicationContext()).setBitmap(BitmapFactory.decodeStream(this.imageStream));
-                        Toast.makeText(getApplicationContext(), "Image set into WallPaper", 0).show();
+                        Toast.makeText(getApplicationContext(), "Image set into WallPaper", Toast.LENGTH_SHORT).show();
                         return;
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -302,7 +301,7 @@ public class CreationViewerActivity extends AppCompatActivity implements View.On
                     ShareHelper.shareImage(this, this.imagePaths.get(position - 1), "com.twitter.android");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, "Twitter doesn't installed", 0).show();
+                    Toast.makeText(this, "Twitter doesn't installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

@@ -1,6 +1,6 @@
 package com.belbenor.maker.Activity;
 
-import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -59,13 +59,12 @@ public class MainActivity extends AppCompatActivity {
     public static SharedPreferences sharedPref;
 
     /**
-     * Hides the soft keyboard when a touch of either checked action code lands outside the focused
+     * Hides the soft keyboard when an up or move touch lands outside the focused
      * EditText. Views whose class lies under android.webkit are left alone.
      */
-    @SuppressLint({"WrongConstant"})
     public boolean dispatchTouchEvent(MotionEvent ev) {
         View v = getCurrentFocus();
-        if (!(v == null || ((ev.getAction() != 1 && ev.getAction() != 2) || !(v instanceof EditText) || v.getClass().getName().startsWith("android.webkit.")))) {
+        if (!(v == null || ((ev.getAction() != MotionEvent.ACTION_UP && ev.getAction() != MotionEvent.ACTION_MOVE) || !(v instanceof EditText) || v.getClass().getName().startsWith("android.webkit.")))) {
             int[] scrcoords = new int[2];
             v.getLocationOnScreen(scrcoords);
             // This converts the raw screen point into the view's parent coordinates. With the view
@@ -74,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
             float x = ev.getRawX() + ((float) v.getLeft()) - ((float) scrcoords[0]);
             float y = ev.getRawY() + ((float) v.getTop()) - ((float) scrcoords[1]);
             if (x < ((float) v.getLeft()) || x > ((float) v.getRight()) || y < ((float) v.getTop()) || y > ((float) v.getBottom())) {
-                ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().getDecorView().getApplicationWindowToken(), 0);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getApplicationWindowToken(), 0);
             }
         }
         // The event is always passed on, so the touch still reaches its target after the keyboard
@@ -143,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
                 showFacebookBanner();
             }
         }
-        View customActionbarView = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.actionbar_layout, null);
+        View customActionbarView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.actionbar_layout, null);
         this.title = (TextView) customActionbarView.findViewById(com.karumi.dexter.R.id.action_bar_title);
         this.title.setText(getResources().getString(com.karumi.dexter.R.string.app_name));
         this.title.setTypeface(boldFont);
@@ -154,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
         // categories is static and rebuilt on every create, in the order of R.array.category. The
         // click handler indexes it by grid position, so the grid order must match.
         categories = new ArrayList<>();
-        sharedPref = getApplicationContext().getSharedPreferences("MYPREF", 0);
+        sharedPref = getApplicationContext().getSharedPreferences("MYPREF", Context.MODE_PRIVATE);
         for (String add : this.name) {
             categories.add(add);
         }

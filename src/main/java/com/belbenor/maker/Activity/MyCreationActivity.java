@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -44,7 +45,6 @@ import mynamepoemmaker.mynamemeaning.R;
  * Gallery of the saved creations in the NamePoemMaker folder on external storage, shown as a
  * two-column grid. CreationViewerActivity copies the static imagePaths when it opens.
  */
-@SuppressLint({"WrongConstant"})
 public class MyCreationActivity extends AppCompatActivity {
     public ImageButton backButton;
     public GalleryAdapter imageAdapter;
@@ -96,15 +96,15 @@ public class MyCreationActivity extends AppCompatActivity {
             MyCreationActivity.this.imageAdapter = new GalleryAdapter(MyCreationActivity.this, MyCreationActivity.imagePaths);
             MyCreationActivity.this.recyclerView.setLayoutManager(new GridLayoutManager(MyCreationActivity.this, 2));
             MyCreationActivity.this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-            MyCreationActivity.this.recyclerView.setVisibility(0);
+            MyCreationActivity.this.recyclerView.setVisibility(View.VISIBLE);
             // With no images, the no-image layout replaces the list and no adapter is attached.
-            if (MyCreationActivity.imagePaths.size() == 0 && MyCreationActivity.this.noImageLayout.getVisibility() == 8) {
-                MyCreationActivity.this.noImageLayout.setVisibility(0);
-                MyCreationActivity.this.recyclerView.setVisibility(8);
+            if (MyCreationActivity.imagePaths.size() == 0 && MyCreationActivity.this.noImageLayout.getVisibility() == View.GONE) {
+                MyCreationActivity.this.noImageLayout.setVisibility(View.VISIBLE);
+                MyCreationActivity.this.recyclerView.setVisibility(View.GONE);
             }
             if (MyCreationActivity.imagePaths.size() > 0) {
-                if (MyCreationActivity.this.noImageLayout.getVisibility() == 0) {
-                    MyCreationActivity.this.noImageLayout.setVisibility(8);
+                if (MyCreationActivity.this.noImageLayout.getVisibility() == View.VISIBLE) {
+                    MyCreationActivity.this.noImageLayout.setVisibility(View.GONE);
                 }
                 MyCreationActivity.this.recyclerView.setAdapter(MyCreationActivity.this.imageAdapter);
                 // The click handler is a field of the adapter, so it is set only after the adapter
@@ -231,7 +231,7 @@ public class MyCreationActivity extends AppCompatActivity {
 
     @Override
     public void onStop() {
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onStop();
     }
 
@@ -264,7 +264,7 @@ public class MyCreationActivity extends AppCompatActivity {
                         // it. This screen then finishes and a new ad load is requested.
                         gotoViewerIntent.putExtra("id", MyCreationActivity.this.currentPosition);
                         gotoViewerIntent.putExtra("isFromMain", true);
-                        gotoViewerIntent.setFlags(268435456);
+                        gotoViewerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyCreationActivity.this.getApplicationContext().startActivity(gotoViewerIntent);
                         MyCreationActivity.this.finish();
                         MyCreationActivity.this.interstitialAd.loadAd();

@@ -1,10 +1,11 @@
 package com.belbenor.maker.Activity;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -14,6 +15,8 @@ import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -91,7 +94,6 @@ public class ResultActivity extends AppCompatActivity {
             "fonts/GlassAntiqua-Regular.ttf",};
     public String storeUrl = "https://play.google.com/store/apps/details?id=com.belbenor.maker";
 
-    @SuppressLint("WrongConstant")
     public void saveImage() {
         // Files go into a NamePoemMaker folder at the root of shared external storage. mkdirs
         // returns false when the folder already exists, and the write still goes ahead.
@@ -108,12 +110,12 @@ public class ResultActivity extends AppCompatActivity {
             resultBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
             out.close();
-            // Duration 0 is Toast.LENGTH_SHORT. The toast only appears when writing and closing
+            // The toast only appears when writing and closing
             // the stream both succeed.
-            Toast.makeText(this, "Image saved sucessfully..", 0).show();
+            Toast.makeText(this, "Image saved sucessfully..", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "Image could not be saved", 0).show();
+            Toast.makeText(this, "Image could not be saved", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -127,11 +129,11 @@ public class ResultActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView,
+        // Window features must be requested before setContentView,
         // otherwise Android throws.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Full screen hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_result);
 
         // Only the first ad config decides the banner: "admob" or "fb". Any other provider, or a
@@ -157,8 +159,8 @@ public class ResultActivity extends AppCompatActivity {
         this.titleView = new AutoFitTextView(this);
 
         // The view has not been measured yet, so getMeasuredWidth() is 0 and the width becomes 1
-        // px. -2 is WRAP_CONTENT for the height.
-        this.titleView.setLayoutParams(new LinearLayout.LayoutParams(this.titleView.getMeasuredWidth() + 1, -2));
+        // px.
+        this.titleView.setLayoutParams(new LinearLayout.LayoutParams(this.titleView.getMeasuredWidth() + 1, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         this.bgImageView = (ImageView) findViewById(R.id.bgimg);
 
@@ -432,7 +434,7 @@ public class ResultActivity extends AppCompatActivity {
 
                         getContentResolver(), resultBitmap, "title", null);
                 if (stored == null) {
-                    Toast.makeText(ResultActivity.this, "Image could not be shared", 0).show();
+                    Toast.makeText(ResultActivity.this, "Image could not be shared", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Uri uri = Uri.parse(stored);
@@ -455,9 +457,9 @@ public class ResultActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        // 0 is PackageManager.PERMISSION_GRANTED. Request code 111 must match the check in
+        // Request code 111 must match the check in
         // onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 111);
         }
     }
@@ -492,15 +494,15 @@ public class ResultActivity extends AppCompatActivity {
 
 
 
-            // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths glyph edges in the saved image.
-            Paint paint = new Paint(1);
-            // -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000). A color
+            // Anti-aliasing smooths glyph edges in the saved image.
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            // A color
             // string containing neither word keeps the Paint's default color. "white" is tested
             // first, so a value containing both words gives white.
             if (textColor.contains("white")) {
-                paint.setColor(-1);
+                paint.setColor(Color.WHITE);
             } else if (textColor.contains("black")) {
-                paint.setColor(-16777216);
+                paint.setColor(Color.BLACK);
             }
             // titleTextSize is in sp. Multiplying by scaledDensity gives pixels and follows the
             // user's font-size setting, so 18 sp at a scaledDensity of 3.0 gives a 54 px paint

@@ -1,6 +1,6 @@
 package com.belbenor.maker.Activity;
 
-import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -158,15 +158,12 @@ public class SecondActivity extends AppCompatActivity {
                 }
 
                 @Override
-                @SuppressLint("WrongConstant")
                 public void onInterstitialDismissed(Ad ad) {
                     // After the ad closes, the navigation that the button press skipped runs here.
                     // It uses the same empty-name check and default-template fallback as the
                     // button handler.
                     if (SecondActivity.this.edittxt.getText().toString().replaceAll(" ", "").matches("")) {
-                        // Duration 1 is Toast.LENGTH_LONG. Passing the literal is why these
-                        // handlers suppress the WrongConstant lint check.
-                        Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", 1).show();
+                        Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", Toast.LENGTH_LONG).show();
                     } else if (SecondActivity.this.itemSelected.booleanValue()) {
                         SecondActivity.this.resultIntent.putExtra("name", SecondActivity.this.edittxt.getText().toString().replaceAll(" ", ""));
                         SecondActivity.this.resultIntent.putExtra("category", SecondActivity.this.category);
@@ -258,7 +255,7 @@ public class SecondActivity extends AppCompatActivity {
         this.category = this.mextra.getString("category");
         // Inflates the custom action bar layout so its title can show the category with the bold
         // font from MainActivity.
-        View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.actionbar_layout, null);
+        View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.actionbar_layout, null);
         this.actionBarTitle = (TextView) inflate.findViewById(com.karumi.dexter.R.id.action_bar_title);
         this.actionBarTitle.setText(this.category);
         this.actionBarTitle.setTypeface(MainActivity.boldFont);
@@ -660,7 +657,6 @@ public class SecondActivity extends AppCompatActivity {
         // tap is used, or a default one for the first template when no tile was tapped.
         this.resultbtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
                 // With no ad configs at all, the final else branches of this handler navigate
                 // without any ad.
@@ -673,7 +669,7 @@ public class SecondActivity extends AppCompatActivity {
                         if (RewardedAdHelper.ad.a()) {
                             RewardedAdHelper.ad.a.show();
                         } else if (SecondActivity.this.edittxt.getText().toString().replaceAll(" ", "").matches("")) {
-                            Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", 1).show();
+                            Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", Toast.LENGTH_LONG).show();
                         } else if (SecondActivity.this.itemSelected.booleanValue()) {
                             // Relies on the intent built by the last tile tap. itemSelected
                             // becomes true only after a tap has assigned resultIntent.
@@ -752,7 +748,7 @@ public class SecondActivity extends AppCompatActivity {
                             if (SecondActivity.this.interstitialAd != null && SecondActivity.this.interstitialAd.isAdLoaded()) {
                                 SecondActivity.this.interstitialAd.show();
                             } else if (SecondActivity.this.edittxt.getText().toString().replaceAll(" ", "").matches("")) {
-                                Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", 1).show();
+                                Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", Toast.LENGTH_LONG).show();
                             } else if (SecondActivity.this.itemSelected.booleanValue()) {
                                 SecondActivity.this.resultIntent.putExtra("name", SecondActivity.this.edittxt.getText().toString().replaceAll(" ", ""));
                                 SecondActivity.this.resultIntent.putExtra("category", SecondActivity.this.category);
@@ -810,7 +806,7 @@ public class SecondActivity extends AppCompatActivity {
                                 secondActivity14.startActivity(secondActivity14.resultIntent);
                             }
                         } else if (SecondActivity.this.edittxt.getText().toString().replaceAll(" ", "").matches("")) {
-                            Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", 1).show();
+                            Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", Toast.LENGTH_LONG).show();
                         } else if (SecondActivity.this.itemSelected.booleanValue()) {
                             SecondActivity.this.resultIntent.putExtra("name", SecondActivity.this.edittxt.getText().toString().replaceAll(" ", ""));
                             SecondActivity.this.resultIntent.putExtra("category", SecondActivity.this.category);
@@ -869,7 +865,7 @@ public class SecondActivity extends AppCompatActivity {
                         }
                     }
                 } else if (SecondActivity.this.edittxt.getText().toString().replaceAll(" ", "").matches("")) {
-                    Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", 1).show();
+                    Toast.makeText(SecondActivity.this.getApplicationContext(), "Please enter your name.", Toast.LENGTH_LONG).show();
                 } else if (SecondActivity.this.itemSelected.booleanValue()) {
                     SecondActivity.this.resultIntent.putExtra("name", SecondActivity.this.edittxt.getText().toString().replaceAll(" ", ""));
                     SecondActivity.this.resultIntent.putExtra("category", SecondActivity.this.category);

@@ -14,6 +14,8 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -101,11 +103,10 @@ public class AdViewExitActivity extends AppCompatActivity {
                 // The dialog window takes the full display size.
                 double height = (double) displaymetrics.heightPixels;
                 double width = (double) displaymetrics.widthPixels;
-                // Feature 1 is Window.FEATURE_NO_TITLE and flag 1024 is
-                // WindowManager.LayoutParams.FLAG_FULLSCREEN. Window features must be requested
+                // Window features must be requested
                 // before setContentView, or the platform throws.
-                dialog2.requestWindowFeature(1);
-                dialog2.getWindow().setFlags(1024, 1024);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog2.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 dialog2.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
                 dialog2.setContentView(R.layout.s_dialog_exit);
                 dialog2.getWindow().setLayout((int) width, (int) height);

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -59,10 +61,10 @@ public class Splash_Screen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        requestWindowFeature(1);
+        // The title bar has to be removed before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         //set the screen in full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splace__screen);
 
         adContainer = findViewById(R.id.showingAd);
