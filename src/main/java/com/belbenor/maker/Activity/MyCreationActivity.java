@@ -90,7 +90,7 @@ public class MyCreationActivity extends AppCompatActivity {
 
         public void onPostExecute(Void result) {
             // The dialog is cancelled only if it is still showing.
-            if (!(this.progressDialog == null || !this.progressDialog.isShowing() || this.progressDialog == null)) {
+            if (this.progressDialog != null && this.progressDialog.isShowing()) {
                 this.progressDialog.cancel();
             }
             MyCreationActivity.this.imageAdapter = new GalleryAdapter(MyCreationActivity.this, MyCreationActivity.imagePaths);
@@ -179,7 +179,7 @@ public class MyCreationActivity extends AppCompatActivity {
         // a repeated create would list every file twice.
         imagePaths = new ArrayList<>();
         this.loadImagesTask = new LoadImagesTask();
-        this.loadImagesTask.execute(new Void[0]);
+        this.loadImagesTask.execute();
         this.backButton = (ImageButton) findViewById(R.id.back1);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
