@@ -101,15 +101,15 @@ public class AdViewExitActivity extends AppCompatActivity {
                 DisplayMetrics displaymetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
                 // The dialog window takes the full display size.
-                double height = (double) displaymetrics.heightPixels;
-                double width = (double) displaymetrics.widthPixels;
+                int height = displaymetrics.heightPixels;
+                int width = displaymetrics.widthPixels;
                 // Window features must be requested
                 // before setContentView, or the platform throws.
                 dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 dialog2.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
                 dialog2.setContentView(R.layout.s_dialog_exit);
-                dialog2.getWindow().setLayout((int) width, (int) height);
+                dialog2.getWindow().setLayout(width, height);
                 dialog2.setCanceledOnTouchOutside(true);
                 CardView cardView = (CardView) dialog2.findViewById(R.id.cardView);
                 cardView.setBackgroundResource(R.drawable.done_gradint);
